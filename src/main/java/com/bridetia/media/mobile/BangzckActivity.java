@@ -1,0 +1,132 @@
+package com.bridetia.media.mobile;
+
+import android.os.Bundle;
+import android.view.Gravity;
+
+import com.statusbar.util.StatusBarUtil;
+
+public class BangzckActivity extends BaseActivity {
+
+	/**
+	 * Every constructor call overwrites this, so it holds the newest object; DaklmtActivity and
+	 * GuanyckActivity each build one as a field.
+	 */
+	public static BangzckActivity instance;
+	private LinearContainer headerLayout;
+	public TextComponent titleView;
+	private ScrollContainer timeView;
+	private LinearContainer footerLayout;
+	private ImageComponent helpIconView;
+	public TextComponent helpTextView;
+	private LinearContainer bodyLayout;
+	private TextComponent backTitleView;
+	private TimerComponent timer = new TimerComponent();
+
+	public BangzckActivity(){
+		instance=this;
+	}
+
+	@Override
+	public final void onSetup() {
+		super.onSetup();
+
+		AppUtils.setTranslucentStatusBar(instance,0,headerLayout);
+		AppUtils.setStatusBarColor(instance,"#FFFFFF");
+		StatusBarUtil.setLightMode(instance);
+		instance.enableImmersive();
+
+		titleView.setVisible(false);
+		// Ticks go to the HomeClockListener assigned in onInit.
+		timer.start(1000);
+		timeView.requestFocus();
+	}
+
+	@Override
+	public final void onInit() {
+		instance.backHandler=new AppUtils(this);
+		timer.tickListener=new HomeClockListener(this);
+		backTitleView.clickListener=new BangzckFinishListener(this);
+		instance.titleHandler=new BangzckUrlLoader(this);
+	}
+
+	@Override
+	public final ViewComponent createContent() {
+
+		AbsoluteContainer CoordinateLayout=new AbsoluteContainer(this);
+		CoordinateLayout.onLayoutChanged(-1);
+		bodyLayout=new LinearContainer(this);
+		CoordinateLayout.addChild(bodyLayout);
+		bodyLayout.getLinearLayout().setId(0x00000001);
+		bodyLayout.onVisibilityChanged(-1);
+		bodyLayout.setOrientation2(1);
+		bodyLayout.onLayoutChanged(-1);
+		headerLayout=new LinearContainer(this);
+		bodyLayout.addChild(headerLayout);
+		headerLayout.getLinearLayout().setId(0x00000002);
+		headerLayout.onPaddingChanged(14);
+		headerLayout.onHeightChanged(15);
+		headerLayout.onVisibilityChanged(-1);
+		headerLayout.onAttached();
+		headerLayout.setOrientation2(0);
+		headerLayout.onLayoutChanged(-2);
+		backTitleView=new TextComponent(this);
+		headerLayout.addChild(backTitleView);
+		backTitleView.getTextView().setId(0x00000003);
+		backTitleView.setText2("← 帮助中心");
+		backTitleView.setTypeface("Fonts/Bold.ttf");
+		backTitleView.setTextSize2(29);
+		backTitleView.setTextColor2("#006DFF");
+		backTitleView.onVisibilityChanged(-2);
+		backTitleView.setClickable(true);
+		backTitleView.onLayoutChanged(-2);
+		titleView=new TextComponent(this);
+		headerLayout.addChild(titleView);
+		titleView.getTextView().setId(0x00000005);
+		titleView.setText2("08:16");
+		titleView.setTypeface("Fonts/Type.ttf");
+		titleView.setTextSize2(23);
+		titleView.onVisibilityChanged(-1);
+		titleView.setViewGravity(Gravity.RIGHT|Gravity.CENTER_VERTICAL);
+		titleView.onLayoutChanged(-1);
+		timeView=new ScrollContainer(this);
+		bodyLayout.addChild(timeView);
+		timeView.getScrollView().setId(0x00000004);
+		timeView.onVisibilityChanged(-1);
+		timeView.onLayoutChanged(-1);
+		footerLayout=new LinearContainer(this);
+		timeView.addChild(footerLayout);
+		footerLayout.getLinearLayout().setId(0x00000005);
+		footerLayout.onVisibilityChanged(-1);
+		footerLayout.setOrientation2(1);
+		footerLayout.onLayoutChanged(-1);
+		helpIconView=new ImageComponent(this);
+		footerLayout.addChild(helpIconView);
+		helpIconView.getImageView().setId(0x00000007);
+		helpIconView.onWidthChanged(14);
+		helpIconView.onPaddingChanged(14);
+		helpIconView.loadImage("Help/ic_help.png");
+		helpIconView.onVisibilityChanged(60);
+		helpIconView.setLayoutGravity(Gravity.CENTER_HORIZONTAL);
+		helpIconView.onLayoutChanged(60);
+		helpTextView=new TextComponent(this);
+		footerLayout.addChild(helpTextView);
+		helpTextView.getTextView().setId(0x00000006);
+		// Stays the visible text unless code outside this class sets helpTextView, which is
+		// public.
+		helpTextView.setText2("帮助文档配置错误，请检查\n\n");
+		helpTextView.onHeightChanged(15);
+		helpTextView.setTypeface("Fonts/Regular.ttf");
+		helpTextView.setTextSize2(19);
+		helpTextView.onVisibilityChanged(-1);
+		helpTextView.onAttached();
+		helpTextView.onLayoutChanged(-2);
+
+		return CoordinateLayout;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
+
+}

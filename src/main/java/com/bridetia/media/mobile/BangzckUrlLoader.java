@@ -1,0 +1,17 @@
+package com.bridetia.media.mobile;
+
+final class BangzckUrlLoader implements TitleHandler
+{
+    private BangzckActivity activity;
+
+    BangzckUrlLoader(BangzckActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    public void onTitle(String title)
+    {
+        // The title is used as an asset path read as UTF-8, e.g. "Help/Download.hmd".
+        activity.contentView.setContent(AppUtils.readAssetText(BangzckActivity.context, title, "utf-8"));
+    }
+}

@@ -1,0 +1,18 @@
+package com.bridetia.media.mobile;
+
+/**
+ * A secondary click on a list item opens the settings page for that item.
+ */
+final class ChannelChangeForwarder implements ItemSecondaryClickListener {
+    
+     private ZilkActivity activity;
+    
+     ChannelChangeForwarder(ZilkActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onItemSecondaryClick(int position) {
+        activity.showPage(activity.settingsPage, activity.videoList.getItem(position));
+    }
+}

@@ -1,0 +1,5 @@
+package com.bridetia.media.mobile;
+
+public interface CheckedListener {
+    void onChecked();
+}

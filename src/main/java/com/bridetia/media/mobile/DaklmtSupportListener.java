@@ -1,0 +1,17 @@
+package com.bridetia.media.mobile;
+
+final class DaklmtSupportListener implements ClickListener {
+
+    private DaklmtActivity activity;
+
+    DaklmtSupportListener(DaklmtActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick() {
+        // The support page receives this fixed host string as its parameter.
+        activity.launchActivityWithParam(activity.supportPage, "support.media.example");
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.bridetia.media.mobile;
+
+final class DisableHotEventReminderSetting implements UncheckedListener {
+	@Override
+	public final void onUnchecked() {
+		// Commits false under "热门活动提醒"; no enabling class appears alongside it.
+		AppUtils.putBoolPref("热门活动提醒", false);
+	}
+}

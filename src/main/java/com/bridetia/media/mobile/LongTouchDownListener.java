@@ -1,0 +1,10 @@
+package com.bridetia.media.mobile;
+
+/**
+ * Called when a long touch starts; pairs with LongTouchUpListener.
+ */
+public interface LongTouchDownListener {
+    
+     void onLongTouchDown();
+    
+}

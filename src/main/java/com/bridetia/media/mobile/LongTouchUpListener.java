@@ -1,0 +1,10 @@
+package com.bridetia.media.mobile;
+
+/**
+ * Called when a long touch ends; move events in between are dropped.
+ */
+public interface LongTouchUpListener {
+    
+     void onLongTouchUp();
+    
+}

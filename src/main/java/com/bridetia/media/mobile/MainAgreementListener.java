@@ -1,0 +1,20 @@
+package com.bridetia.media.mobile;
+
+final class MainAgreementListener implements TickListener {
+
+    private MainActivity activity;
+
+    MainAgreementListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onTick() {
+        // Progress is reset before leaving. finish() only schedules the close, so the launch after
+        // it still runs.
+        activity.progressHelper.setProgress(0);
+        activity.finish();
+        activity.launchActivity(activity.zhuckPage);
+    }
+
+}

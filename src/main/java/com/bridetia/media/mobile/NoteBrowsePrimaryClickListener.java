@@ -1,0 +1,15 @@
+package com.bridetia.media.mobile;
+
+final class NoteBrowsePrimaryClickListener implements ItemClickListener {
+	private QuanpsmActivity activity;
+
+	NoteBrowsePrimaryClickListener(QuanpsmActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void openPrimaryItem(int position) {
+		// Passes the clicked row's videoList path to bofqPage.
+		activity.launchActivityWithParam(activity.bofqPage, activity.videoList.get(position));
+	}
+}

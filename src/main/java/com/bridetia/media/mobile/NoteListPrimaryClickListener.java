@@ -1,0 +1,15 @@
+package com.bridetia.media.mobile;
+
+final class NoteListPrimaryClickListener implements ItemClickListener {
+	private QitljlbActivity activity;
+
+	NoteListPrimaryClickListener(QitljlbActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void openPrimaryItem(int position) {
+		// Passes the clicked row's videoList path to bofqPage.
+		activity.launchActivityWithParam(activity.bofqPage, activity.videoList.get(position));
+	}
+}

@@ -1,0 +1,6 @@
+package com.bridetia.media.mobile;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public final class Placeholder {}

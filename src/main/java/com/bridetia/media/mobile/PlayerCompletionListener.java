@@ -1,0 +1,24 @@
+package com.bridetia.media.mobile;
+
+final class PlayerCompletionListener implements CompletionListener {
+
+    private BofqActivity activity;
+
+    PlayerCompletionListener(BofqActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCompletion(boolean isError) {
+        // A normal end closes the screen only when 播完退出 is set (default false); an error end
+        // resets the player.
+        if (!isError) {
+            if (AppUtils.getBoolPref("播完退出", false)) {
+                activity.finish();
+            }
+        } else {
+            activity.resetPlayer();
+        }
+    }
+
+}

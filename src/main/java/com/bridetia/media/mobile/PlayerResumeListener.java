@@ -1,0 +1,31 @@
+package com.bridetia.media.mobile;
+
+final class PlayerResumeListener implements PreparedListener {
+
+    private BofqActivity activity;
+
+    PlayerResumeListener(BofqActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPrepared(boolean isPlaying) {
+        // Resume runs only when preparation did not start playback. The position comes from
+        // PlayerStopListener, keyed by path.
+        if (!isPlaying) {
+            if (AppUtils.getBoolPref("播放记忆", true)) {
+                // The 0L default is never used because contains was checked first.
+                if (AppUtils.prefs.contains(activity.path)) {
+                    activity.player.seekTo(AppUtils.prefs.getLong(activity.path, 0L));
+                    activity.showToast("已从上次离开位置继续");
+                }
+            } else {
+                // With 播放记忆 off, any leftover saved position is dropped.
+                AppUtils.removePref(activity.path);
+            }
+        } else {
+            activity.resetPlayer();
+        }
+    }
+
+}

@@ -1,0 +1,203 @@
+package com.bridetia.media.mobile;
+
+import android.os.Bundle;
+
+import com.statusbar.util.StatusBarUtil;
+
+/**
+ * Video list whose scanPath, unlike QitljlbActivity's, skips one fixed download folder and carries
+ * on past per-entry errors.
+ */
+public class QuanpsmActivity extends BaseActivity {
+
+    /**
+     * Holds whichever QuanpsmActivity was constructed last.
+     */
+    private static QuanpsmActivity instance;
+
+    public QuanpsmActivity() {
+        instance = this;
+    }
+
+        public TextComponent loadingText;
+        private TextComponent backButton;
+        private LinearContainer headerLayout;
+        private TimerComponent refreshTimer;
+        public BarView listView;
+        public TextComponent statusText;
+        private LinearContainer rootLayout;
+        public TaskComponent exitButtonHolder;
+        public ProgressView loadingView;
+
+	public TextList videoList;
+	/**
+	 * Created with the activity, so the adapter built in onSetup never wraps null.
+	 */
+	public TextList videoFiles = new TextList();
+	public ListAdapter videoAdapter;
+
+	public BaseActivity bofqPage = new BofqActivity();
+	public BaseActivity shancqrPage = new ShancqrActivity();
+	public BaseActivity wuwjtsPage = new WuwjtsActivity();
+
+	@Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+	@Override
+	public final void onSetup() {
+        super.onSetup();
+        AppUtils.setStatusBarColor(instance, "#FFFFFF");// 设置状态栏颜色
+        AppUtils.setTranslucentStatusBar(instance, 0, headerLayout);// 设置透明状态栏
+        StatusBarUtil.setLightMode(instance);// 切换状态栏颜色
+        instance.enableImmersive();// 启用沉浸模式
+        statusText.setVisible(false);
+        // Errors go to showAlert, and requestFocus below still runs.
+        try {
+            videoList = new TextList();
+            new TextList();
+            videoAdapter = new ListAdapter(videoFiles);
+            listView.setAdapter(videoAdapter);
+            // Overwrites the "08:16" placeholder from createContent with the current time.
+            statusText.setText2(AppUtils.formatCurrentTime("HH:mm"));
+            refreshTimer.start(1000);
+        } catch (Exception exception) {
+            showAlert("Error", exception);
+        }
+        listView.requestFocus();
+    }
+
+    /**
+     * Depth-first walk that appends to videoList with no clearing and no duplicate check.
+     */
+    public final void scanPath(String fcqstrs) {
+        String[] fcqstrArr = AppUtils.listFilePaths(fcqstrs);
+        for (int i = 0; i < fcqstrArr.length; i++) {
+            // An exception on one entry is dropped and the loop moves on, so one unreadable
+            // subtree does not stop the rest of the scan. Such entries are simply missing from
+            // videoList, with no report.
+            try {
+                if (AppUtils.isDirectory(fcqstrArr[i])) {
+                    scanPath(fcqstrArr[i]);
+                } else if (fcqstrArr[i].endsWith(".mp4") || fcqstrArr[i].endsWith(".avi") || fcqstrArr[i].endsWith(".mov") || fcqstrArr[i].endsWith(".3gp") || fcqstrArr[i].endsWith(".MP4") || fcqstrArr[i].endsWith(".AVI") || fcqstrArr[i].endsWith(".MOV") || fcqstrArr[i].endsWith(".3GP")) {
+                    // The same case rule applies: "b.MOV" matches but "b.Mov" does not. The prefix
+                    // test is literal, so every file at any depth under that download folder is
+                    // skipped. The trailing slash keeps a sibling folder whose name merely starts
+                    // with "download" in the list.
+                    if (!fcqstrArr[i].startsWith(StorageUtils.externalStorageDir + "/Android/media/cn.luern0313.wristbilibili/download/")) {
+                        videoList.add(fcqstrArr[i]);
+                    }
+                }
+            } catch (Exception exception) {}
+        }
+    }
+
+    /**
+     * Expects videoAdapter from onSetup. It is null if the try block there failed before creating
+     * it.
+     */
+    @Override
+    public final void onInit() {
+        instance.backHandler = new NoteBrowseCloseListener(this);
+        instance.initializer = new NoteBrowseEmptyListener(this);
+        refreshTimer.tickListener = new NoteBrowseClockListener(this);
+        backButton.clickListener = new NoteBrowseExitListener(this);
+        exitButtonHolder.loader = new NoteBrowseFileTask(this);
+        exitButtonHolder.callback = new NoteBrowseRefreshListener(this);
+        videoAdapter.itemProvider = new NoteBrowseItemViewFactory(this);
+        listView.primaryClickListener = new NoteBrowsePrimaryClickListener(this);
+        listView.secondaryClickListener = new NoteBrowseSecondaryClickListener(this);
+        instance.resumeHandler = new NoteBrowseRestartListener(this);
+    }
+	
+	@Override
+	public final ViewComponent createContent() {
+        AbsoluteContainer rootLayout2 = new AbsoluteContainer(this);
+        rootLayout2.onVisibilityChanged(-1);// 可见
+        rootLayout2.onLayoutChanged(-1);// 尺寸
+
+        rootLayout = new LinearContainer(this);
+        rootLayout2.addChild(rootLayout);
+        rootLayout.getLinearLayout().setId(1);// 标记
+        rootLayout.onVisibilityChanged(-1);// 可见
+        rootLayout.setOrientation2(1);// 方向
+        rootLayout.onLayoutChanged(-1);// 尺寸
+
+        headerLayout = new LinearContainer(this);
+        rootLayout.addChild(headerLayout);
+        headerLayout.getLinearLayout().setId(2);// 标记
+        headerLayout.onPaddingChanged(14);// 填充间距
+        headerLayout.onHeightChanged(15);// 高度
+        headerLayout.onVisibilityChanged(-1);// 可见
+        headerLayout.onAttached();
+        headerLayout.setOrientation2(0);// 方向
+        headerLayout.setViewGravity(16);// 内容分布
+        headerLayout.onLayoutChanged(-2);// 尺寸
+
+        backButton = new TextComponent(this);
+        headerLayout.addChild(backButton);
+        // Ids 2 and 5 each appear twice in this tree: 2 on headerLayout and here, 5 on statusText
+        // and listView.
+        backButton.getTextView().setId(2);// 标记
+        backButton.setText2("← 这台手机");// 文本
+        backButton.setTypeface("Fonts/Bold.ttf");// 字体
+        backButton.setTextSize2(29);// 文字大小
+        backButton.setTextColor2("#006DFF");// 文字颜色
+        backButton.onVisibilityChanged(-2);// 可见
+        backButton.setClickable(true);// 可点击性
+        backButton.onLayoutChanged(-2);// 尺寸
+
+        statusText = new TextComponent(this);
+        headerLayout.addChild(statusText);
+        statusText.getTextView().setId(5);// 标记
+        statusText.setText2("08:16");// 文本
+        statusText.setTypeface("Fonts/Type.ttf");// 字体
+        statusText.setTextSize2(23);// 文字大小
+        statusText.onVisibilityChanged(-1);// 可见
+        statusText.setViewGravity(21);// 内容分布
+        statusText.onLayoutChanged(-1);// 尺寸
+
+        loadingView = new ProgressView(this);
+        rootLayout.addChild(loadingView);
+        loadingView.getProgressBar().setId(24);// 标记
+        loadingView.onWidthChanged(14);// 宽度
+        loadingView.onVisibilityChanged(50);// 可见
+        loadingView.setLayoutGravity(17);// 位置分布
+        loadingView.onLayoutChanged(50);// 尺寸
+
+        loadingText = new TextComponent(this);
+        rootLayout.addChild(loadingText);
+        loadingText.getTextView().setId(25);// 标记
+        loadingText.onWidthChanged(7);// 宽度
+        loadingText.setText2("正在加载视频列表\n全盘扫描耗时较长，请耐心等待或使用资料库功能");// 文本
+        loadingText.setTypeface("Fonts/Medium.ttf");// 字体
+        loadingText.setTextSize2(16);// 文字大小
+        loadingText.onVisibilityChanged(-2);// 可见
+        loadingText.setLayoutGravity(17);// 位置分布
+        loadingText.setViewGravity(17);// 内容分布
+        loadingText.onLayoutChanged(-2);// 尺寸
+
+        listView = new BarView(this);
+        rootLayout.addChild(listView);
+        listView.getListView().setId(5);// 标记
+        listView.setColor("#FFFFFF");// 背景颜色
+        listView.setHeight(-1);// 高度
+        // The list starts disabled, and this class never enables it.
+        listView.setEnabled(false);// 可用性
+        listView.setWidth(-1);// 宽度
+
+        refreshTimer = new TimerComponent(this);
+        rootLayout.addChild(refreshTimer);
+        refreshTimer.createView().setId(12);// 标记
+        refreshTimer.onVisibilityChanged(-2);// 可见
+        refreshTimer.onLayoutChanged(-2);// 尺寸
+
+        exitButtonHolder = new TaskComponent(this);
+        rootLayout.addChild(exitButtonHolder);
+        exitButtonHolder.createView().setId(6);// 标记
+        exitButtonHolder.onVisibilityChanged(-2);// 可见
+        exitButtonHolder.onLayoutChanged(-2);// 尺寸
+    
+        return rootLayout2;
+    }
+}

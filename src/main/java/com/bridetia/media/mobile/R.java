@@ -1,0 +1,4 @@
+package com.bridetia.media.mobile;
+
+public final class R {
+}

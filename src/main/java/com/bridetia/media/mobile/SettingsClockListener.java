@@ -1,0 +1,15 @@
+package com.bridetia.media.mobile;
+
+final class SettingsClockListener implements TickListener {
+	private ShezymActivity activity;
+
+	SettingsClockListener(ShezymActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onTick() {
+		// Shows the current 24-hour time, e.g. "14:07".
+		activity.clockText.setText2(AppUtils.formatCurrentTime("HH:mm"));
+	}
+}

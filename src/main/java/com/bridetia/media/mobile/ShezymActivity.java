@@ -1,0 +1,382 @@
+package com.bridetia.media.mobile;
+
+import android.os.Bundle;
+
+import com.statusbar.util.StatusBarUtil;
+
+/**
+ * Settings screen. Each SwitchRow mirrors one boolean preference: onSetup reads it into the
+ * switch, and both the checked and unchecked listeners write it back.
+ */
+public class ShezymActivity extends BaseActivity {
+	public TextLabel clockText;
+	private FlexLayout topBar;
+	private FlexLayout settingsBar;
+	private TextLabel settingsLabel;
+	private FrameContainer contentFrame;
+	private FlexLayout settingsList;
+	private TextLabel playerLabel;
+	private SwitchRow playMemorySwitch;
+	private SwitchRow longPressSpeedSwitch;
+	private SwitchRow hardwareDecodeSwitch;
+	private SwitchRow miniWindowSwitch;
+	private SwitchRow autoExitSwitch;
+	private TextLabel generalLabel;
+	private SwitchRow  hotActivitySwitch;
+	private SwitchRow  autoReadSwitch;
+
+	/**
+	 * Holds the most recently constructed ShezymActivity. Code that goes through instance acts on
+	 * that object, which is not necessarily this one.
+	 */
+	private static ShezymActivity instance;
+	public ShezymActivity(){
+		instance = this;
+	}
+	private EventDispatcher clickDispatcher=new EventDispatcher();
+	@Override
+	public final void onSetup() {
+		super.onSetup();
+		//状态栏设置透明
+		AppUtils.setTranslucentStatusBar(instance,0, settingsBar);
+		StatusBarUtil.setLightMode(instance);
+        AppUtils.setStatusBarColor(instance, "#FFFFFF");
+        instance.enableImmersive();//全面屏手势
+		clockText.setVisible(false);
+
+		// The default passed here is what a fresh install shows. Hardware decode, auto exit and
+		// the activity reminder start off; the other four start on.
+		if(AppUtils.getBoolPref("硬件解码",false)){
+			hardwareDecodeSwitch.setChecked2(true);
+		}else{
+			hardwareDecodeSwitch.setChecked2(false);
+		}
+		if(AppUtils.getBoolPref("播放记忆",true)){
+			playMemorySwitch.setChecked2(true);
+		}else{
+			playMemorySwitch.setChecked2(false);
+		}
+		if(AppUtils.getBoolPref("按住倍速",true)){
+			longPressSpeedSwitch.setChecked2(true);
+		}else{
+			longPressSpeedSwitch.setChecked2(false);
+		}
+		if(AppUtils.getBoolPref("自动悬浮窗",true)){
+			miniWindowSwitch.setChecked2(true);
+		}else{
+			miniWindowSwitch.setChecked2(false);
+		}
+		if(AppUtils.getBoolPref("播完退出",false)){
+			autoExitSwitch.setChecked2(true);
+		}else{
+			autoExitSwitch.setChecked2(false);
+		}
+		if(AppUtils.getBoolPref("热门活动提醒",false)){
+			hotActivitySwitch.setChecked2(true);
+		}else{
+			hotActivitySwitch.setChecked2(false);
+		}
+		if(AppUtils.getBoolPref("自动读H码",true)){
+			autoReadSwitch.setChecked2(true);
+		}else{
+			autoReadSwitch.setChecked2(false);
+		}
+		// Runs last, after every row already shows its stored state.
+		contentFrame.requestScrollFocus();
+	}
+	//返回箭头事件
+	public class BackListener implements OnBackHandler {
+	    public void onBackPressed() {
+	        finish();
+	        ActivityAnimation.bottom2(instance);
+	    }
+	}
+	@Override
+	public final void onInit() {
+		// Back goes through BackListener, so the bottom2 exit animation always follows finish. The
+		// title label's click reuses this same path.
+		instance.backHandler = new BackListener();
+		clickDispatcher.tickListener = new OnTickListener() {
+	        public void onTick() {
+	        }
+	    };
+		settingsLabel.clickListener = new OnClickListener() {
+	        public void onClick() {
+	        	instance.getRootView().performBackPressed();
+	        }
+	    };
+		// Checked and unchecked listeners both store isChecked under the same key, so the
+		// preference follows the switch in either direction. A key renamed here must also be
+		// renamed in onSetup's getBoolPref, or the saved value stops being read.
+		hardwareDecodeSwitch.checkedListener = new OnCheckedListener() {
+			@Override
+			public void onChecked(boolean isChecked) {
+				AppUtils.setPref("硬件解码", isChecked);
+			}
+		};
+
+		playMemorySwitch.checkedListener = new OnCheckedListener() {
+			@Override
+			public void onChecked(boolean isChecked) {
+				AppUtils.setPref("播放记忆", isChecked);
+			}
+		};
+
+		longPressSpeedSwitch.checkedListener = new OnCheckedListener() {
+			@Override
+			public void onChecked(boolean isChecked) {
+				AppUtils.setPref("按住倍速", isChecked);
+			}
+		};
+
+		miniWindowSwitch.checkedListener = new OnCheckedListener() {
+			@Override
+			public void onChecked(boolean isChecked) {
+				AppUtils.setPref("自动悬浮窗", isChecked);
+			}
+		};
+
+		autoExitSwitch.checkedListener = new OnCheckedListener() {
+			@Override
+			public void onChecked(boolean isChecked) {
+				AppUtils.setPref("播完退出", isChecked);
+			}
+		};
+
+		hotActivitySwitch.checkedListener = new OnCheckedListener() {
+			@Override
+			public void onChecked(boolean isChecked) {
+				AppUtils.setPref("热门活动提醒", isChecked);
+			}
+		};
+
+		autoReadSwitch.checkedListener = new OnCheckedListener() {
+			@Override
+			public void onChecked(boolean isChecked) {
+				AppUtils.setPref("自动读H码", isChecked);
+			}
+		};
+
+		// Must use the same key as the matching checked listener above. If the two differ, turning
+		// a switch off is stored under a different preference than turning it on.
+		hardwareDecodeSwitch.uncheckedListener = new OnUncheckedListener() {
+			@Override
+			public void onUnchecked(boolean isChecked) {
+				AppUtils.setPref("硬件解码", isChecked);
+			}
+		};
+
+		playMemorySwitch.uncheckedListener = new OnUncheckedListener() {
+			@Override
+			public void onUnchecked(boolean isChecked) {
+				AppUtils.setPref("播放记忆", isChecked);
+			}
+		};
+
+		longPressSpeedSwitch.uncheckedListener = new OnUncheckedListener() {
+			@Override
+			public void onUnchecked(boolean isChecked) {
+				AppUtils.setPref("按住倍速", isChecked);
+			}
+		};
+
+		miniWindowSwitch.uncheckedListener = new OnUncheckedListener() {
+			@Override
+			public void onUnchecked(boolean isChecked) {
+				AppUtils.setPref("自动悬浮窗", isChecked);
+			}
+		};
+
+		autoExitSwitch.uncheckedListener = new OnUncheckedListener() {
+			@Override
+			public void onUnchecked(boolean isChecked) {
+				AppUtils.setPref("播完退出", isChecked);
+			}
+		};
+
+		hotActivitySwitch.uncheckedListener = new OnUncheckedListener() {
+			@Override
+			public void onUnchecked(boolean isChecked) {
+				AppUtils.setPref("热门活动提醒", isChecked);
+			}
+		};
+
+		autoReadSwitch.uncheckedListener = new OnUncheckedListener() {
+			@Override
+			public void onUnchecked(boolean isChecked) {
+				AppUtils.setPref("自动读H码", isChecked);
+			}
+		};
+	}
+	@Override
+	public final View createContent() {
+		RootLayout rootLayout = new RootLayout(this);
+		rootLayout.onLayoutChanged(-1);
+		topBar = new FlexLayout(this);
+		rootLayout.addChild(topBar);
+		topBar.getLinearLayout().setId(1);
+		topBar.onVisibilityChanged(-1);
+		topBar.setOrientation2(1);//0 = 水平, 1 = 垂直
+		topBar.onLayoutChanged(-1);
+		settingsBar = new FlexLayout(this);
+		topBar.addChild(settingsBar);
+		settingsBar.getLinearLayout().setId(2);
+		settingsBar.onPaddingChanged(14);
+		settingsBar.onHeightChanged(15);
+		settingsBar.onVisibilityChanged(-1);
+		settingsBar.onAttached();
+		settingsBar.setOrientation2(0);//0 = 水平, 1 = 垂直
+		settingsBar.setViewGravity(16);
+		settingsBar.onLayoutChanged(-2);
+		settingsLabel = new TextLabel(this);
+		settingsBar.addChild(settingsLabel);
+		settingsLabel.getTextView().setId(2);
+		// The arrow text marks this label as the back control. onInit's click listener turns it
+		// into a back press.
+		settingsLabel.setText2("← 设置");
+		settingsLabel.setTypeface("Fonts/Bold.ttf");
+		settingsLabel.setTextSize2(29);
+		settingsLabel.setTextColor2("#006DFF");
+		settingsLabel.onVisibilityChanged(-2);
+		settingsLabel.setClickable(true);
+		settingsLabel.onLayoutChanged(-2);
+		// Public and laid out here, but onSetup hides it on this screen.
+		clockText = new TextLabel(this);
+		settingsBar.addChild(clockText);
+		clockText.getTextView().setId(5);
+		clockText.setText2("08:16");
+		clockText.setPadding(7);
+		clockText.onHeightChanged(7);
+		clockText.setTypeface("Fonts/Type.ttf");
+		clockText.setTextSize2(23);
+		clockText.onVisibilityChanged(-1);
+		clockText.setViewGravity(21);
+		clockText.onLayoutChanged(-1);
+		contentFrame = new FrameContainer(this);
+		topBar.addChild(contentFrame);
+		contentFrame.getScrollView().setId(5);
+		contentFrame.onVisibilityChanged(-1);
+		contentFrame.onLayoutChanged(-1);
+		settingsList = new FlexLayout(this);
+		contentFrame.addChild(settingsList);
+		settingsList.getLinearLayout().setId(6);
+		settingsList.onHeightChanged(15);
+		settingsList.onVisibilityChanged(-1);
+		settingsList.onAttached();
+		settingsList.setOrientation2(1);//0 = 水平, 1 = 垂直
+		settingsList.onLayoutChanged(-1);
+		playerLabel = new TextLabel(this);
+		settingsList.addChild(playerLabel);
+		playerLabel.getTextView().setId(7);
+		playerLabel.onWidthChanged(14);
+		playerLabel.onPaddingChanged(14);
+		playerLabel.setText2("播放器");
+		playerLabel.setTypeface("Fonts/Medium.ttf");
+		playerLabel.setTextSize2(23);
+		playerLabel.setTextColor2("#000000");
+		playerLabel.onVisibilityChanged(-1);
+		playerLabel.setFakeBold();
+		playerLabel.onLayoutChanged(-2);
+		playMemorySwitch = new SwitchRow(this);
+		settingsList.addChild(playMemorySwitch);
+		playMemorySwitch.getSwitch().setId(27);
+		playMemorySwitch.onPaddingChanged(14);
+		playMemorySwitch.setText2("播放进度记忆");
+		playMemorySwitch.setPadding(15);
+		playMemorySwitch.setBackgroundColor("#FFDBDBDB");
+		playMemorySwitch.setTypeface("Fonts/Regular.ttf");
+		playMemorySwitch.setTextSize2(19);
+		playMemorySwitch.onVisibilityChanged(-1);
+		playMemorySwitch.setCornerRadius(30);
+		playMemorySwitch.onLayoutChanged(-2);
+		longPressSpeedSwitch = new SwitchRow(this);
+		settingsList.addChild(longPressSpeedSwitch);
+		longPressSpeedSwitch.getSwitch().setId(27);
+		longPressSpeedSwitch.onPaddingChanged(14);
+		longPressSpeedSwitch.setText2("按住倍速");
+		longPressSpeedSwitch.setPadding(15);
+		longPressSpeedSwitch.setBackgroundColor("#FFDBDBDB");
+		longPressSpeedSwitch.setTypeface("Fonts/Regular.ttf");
+		longPressSpeedSwitch.setTextSize2(19);
+		longPressSpeedSwitch.onVisibilityChanged(-1);
+		longPressSpeedSwitch.setCornerRadius(30);
+		longPressSpeedSwitch.onLayoutChanged(-2);
+		hardwareDecodeSwitch = new SwitchRow(this);
+		settingsList.addChild(hardwareDecodeSwitch);
+		hardwareDecodeSwitch.getSwitch().setId(27);
+		hardwareDecodeSwitch.onPaddingChanged(14);
+		hardwareDecodeSwitch.setText2("硬件解码");
+		hardwareDecodeSwitch.setPadding(15);
+		hardwareDecodeSwitch.setBackgroundColor("#FFDBDBDB");
+		hardwareDecodeSwitch.setTypeface("Fonts/Regular.ttf");
+		hardwareDecodeSwitch.setTextSize2(19);
+		hardwareDecodeSwitch.onVisibilityChanged(-1);
+		hardwareDecodeSwitch.setCornerRadius(30);
+		hardwareDecodeSwitch.onLayoutChanged(-2);
+		miniWindowSwitch = new SwitchRow(this);
+		settingsList.addChild(miniWindowSwitch);
+		miniWindowSwitch.getSwitch().setId(27);
+		miniWindowSwitch.onPaddingChanged(14);
+		miniWindowSwitch.setText2("播放被中断时自动小窗播放");
+		miniWindowSwitch.setPadding(15);
+		miniWindowSwitch.setBackgroundColor("#FFDBDBDB");
+		miniWindowSwitch.setTypeface("Fonts/Regular.ttf");
+		miniWindowSwitch.setTextSize2(19);
+		miniWindowSwitch.onVisibilityChanged(-1);
+		miniWindowSwitch.setCornerRadius(30);
+		miniWindowSwitch.onLayoutChanged(-2);
+		autoExitSwitch = new SwitchRow(this);
+		settingsList.addChild(autoExitSwitch);
+		autoExitSwitch.getSwitch().setId(27);
+		autoExitSwitch.onPaddingChanged(28);
+		autoExitSwitch.setText2("播完自动退出");
+		autoExitSwitch.setPadding(15);
+		autoExitSwitch.setBackgroundColor("#FFDBDBDB");
+		autoExitSwitch.setTypeface("Fonts/Regular.ttf");
+		autoExitSwitch.setTextSize2(19);
+		autoExitSwitch.onVisibilityChanged(-1);
+		autoExitSwitch.setCornerRadius(30);
+		autoExitSwitch.onLayoutChanged(-2);
+		generalLabel = new TextLabel(this);
+		settingsList.addChild(generalLabel);
+		generalLabel.getTextView().setId(7);
+		generalLabel.onPaddingChanged(14);
+		generalLabel.setText2("通用");
+		generalLabel.setTypeface("Fonts/Medium.ttf");
+		generalLabel.setTextSize2(23);
+		generalLabel.setTextColor2("#000000");
+		generalLabel.onVisibilityChanged(-1);
+		generalLabel.setFakeBold();
+		generalLabel.onLayoutChanged(-2);
+		hotActivitySwitch = new SwitchRow(this);
+		settingsList.addChild(hotActivitySwitch);
+		hotActivitySwitch.getSwitch().setId(27);
+		hotActivitySwitch.onPaddingChanged(14);
+		hotActivitySwitch.setText2("不显示笔记 (偶尔展示活动)");
+		hotActivitySwitch.setPadding(15);
+		hotActivitySwitch.setBackgroundColor("#FFDBDBDB");
+		hotActivitySwitch.setTypeface("Fonts/Regular.ttf");
+		hotActivitySwitch.setTextSize2(19);
+		hotActivitySwitch.onVisibilityChanged(-1);
+		hotActivitySwitch.setCornerRadius(30);
+		hotActivitySwitch.onLayoutChanged(-2);
+		autoReadSwitch = new SwitchRow(this);
+		settingsList.addChild(autoReadSwitch);
+		autoReadSwitch.getSwitch().setId(27);
+		autoReadSwitch.onPaddingChanged(37);
+		autoReadSwitch.setText2("自动读取Hankode");
+		autoReadSwitch.setPadding(15);
+		autoReadSwitch.setBackgroundColor("#FFDBDBDB");
+		autoReadSwitch.setTypeface("Fonts/Regular.ttf");
+		autoReadSwitch.setTextSize2(19);
+		autoReadSwitch.onVisibilityChanged(-1);
+		autoReadSwitch.setCornerRadius(30);
+		autoReadSwitch.onLayoutChanged(-2);
+		return rootLayout;
+	}
+
+	@Override
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+	}
+}

@@ -1,0 +1,230 @@
+package com.bridetia.media.mobile;
+
+import android.os.Bundle;
+
+import com.statusbar.util.StatusBarUtil;
+
+/**
+ * Detail screen with a thumbnail card, a play button and a help link. The play button starts
+ * hidden and opens the player only when title is non-empty.
+ */
+public class ShipHmActivity extends BaseActivity {
+	private EventDispatcher ticker=new EventDispatcher();
+    public TextLabel clockText;
+    private FlexLayout topBar;
+    private FlexLayout backBar;
+    private TextLabel backLabel;
+    private FrameContainer contentFrame;
+    private FlexLayout bodyColumn;
+    public ImageBox thumbnail;
+    public TextLabel loadingLabel;
+    public ActionButton playNowButton;
+    private FlexLayout cardRow;
+    private TextLabel helpLabel;
+    /**
+     * Holds the most recently constructed ShipHmActivity. Callbacks that use instance act on that
+     * object, not necessarily on this one.
+     */
+    private static ShipHmActivity instance;
+	public String title;
+    public ShipHmActivity(){
+        instance=this;
+    }
+    /**
+     * Created with each ShipHmActivity and passed to startActivity when play is pressed.
+     */
+    public BaseActivity bofqDelegate = new BofqActivity();
+    @Override
+    public final void onSetup() {
+        super.onSetup();
+        //状态栏设置透明
+        AppUtils.setTranslucentStatusBar(instance,0 , backBar);
+        AppUtils.setStatusBarColor(instance, "#FFFFFF");
+		StatusBarUtil.setLightMode(instance);
+        instance.enableImmersive();//全面屏手势
+        clockText.setVisible(false);
+    	// Set once here so the text is current before the first tick. TickListener then rewrites
+    	// it each time ticker fires, at the 1000 passed to start.
+    	clockText.setText2(AppUtils.formatCurrentTime("HH:mm"));
+    	ticker.start(1000);
+        dataSource.start(AppUtils.randomInt());
+        // Uses the same 180 that createContent gives the button as its corner radius.
+        AppUtils.setTwoColorRippleBackground(playNowButton, 180.0F, "#006DFF", "#FFFFFF");
+        contentFrame.requestScrollFocus();
+    }
+
+    //返回箭头事件
+    public class CallbackListener implements OnBackHandler {
+        @Override
+        public void onBackPressed(){
+            finish();
+            ActivityAnimation.bottom2(instance);
+        }
+    }
+
+    public class EventListener implements OnTickListener {
+        @Override
+        public void onTick(){
+        }
+    }
+    public EventDispatcher dataSource=new EventDispatcher();
+
+    public class ViewListener implements OnClickListener{
+        @Override
+        public void onClick() {
+        	// With a null or empty title the click does nothing. title is public and is not
+        	// assigned in this class.
+        	if(title != null && !title.isEmpty()){
+        		startActivity(bofqDelegate, "Bofq");
+			}
+    	}
+    }
+    public BaseActivity bangzckDelegate = new BangzckActivity();
+    public class HelpListener implements OnClickListener{
+        @Override
+        public void onClick() {
+			startActivity(bangzckDelegate,"Bangzck");
+        }
+    }
+    public class BackClickListener implements OnClickListener{
+        @Override
+        public void onClick() {
+            instance.getRootView().performBackPressed();
+        }
+    }
+    public class TickListener implements OnTickListener{
+    	public void onTick() {
+    		clockText.setText2(AppUtils.formatCurrentTime("HH:mm"));
+    	}
+	}
+    /**
+     * Attaches listeners to views that only createContent assigns, so it relies on those fields
+     * being set already.
+     */
+    @Override
+    public final void onInit() {
+        instance.backHandler = new CallbackListener();
+        dataSource.tickListener = new EventListener();
+        playNowButton.clickListener = new ViewListener();
+        ticker.tickListener = new TickListener();
+        backLabel.clickListener = new BackClickListener();
+        helpLabel.clickListener = new HelpListener();
+    }
+
+    @Override
+    public final View createContent() {
+        RootLayout rootLayout = new RootLayout(this);
+        rootLayout.onVisibilityChanged(-1);
+        rootLayout.onLayoutChanged(-1);
+        topBar = new FlexLayout(this);
+        rootLayout.addChild(topBar);
+        topBar.getLinearLayout().setId(1);
+        topBar.onVisibilityChanged(-1);
+        topBar.setOrientation2(1);//0 = 水平, 1 = 垂直
+        topBar.onLayoutChanged(-1);
+        backBar = new FlexLayout(this);
+        topBar.addChild(backBar);
+        backBar.getLinearLayout().setId(2);
+        backBar.onPaddingChanged(14);
+        backBar.onHeightChanged(15);
+        backBar.onVisibilityChanged(-1);
+        backBar.onAttached();
+        backBar.setOrientation2(0);//0 = 水平, 1 = 垂直
+        backBar.setViewGravity(16);
+        backBar.onLayoutChanged(-2);
+        backLabel = new TextLabel(this);
+        backBar.addChild(backLabel);
+        backLabel.getTextView().setId(2);
+        backLabel.setText2("\u2190 Hankode");
+        backLabel.setTypeface("Fonts/Bold.ttf");
+        backLabel.setTextSize2(29);
+        backLabel.setTextColor2("#006DFF");
+        backLabel.onVisibilityChanged(-2);
+        backLabel.setClickable(true);
+        backLabel.onLayoutChanged(-2);
+        clockText = new TextLabel(this);
+        backBar.addChild(clockText);
+        clockText.getTextView().setId(5);
+        clockText.setText2("08:16");
+        clockText.setTypeface("Fonts/Type.ttf");
+        clockText.setTextSize2(23);
+        clockText.onVisibilityChanged(-1);
+        clockText.setViewGravity(21);
+        clockText.onLayoutChanged(-1);
+        contentFrame = new FrameContainer(this);
+        topBar.addChild(contentFrame);
+        contentFrame.getScrollView().setId(5);
+        contentFrame.onVisibilityChanged(-1);
+        contentFrame.onLayoutChanged(-1);
+        bodyColumn = new FlexLayout(this);
+        contentFrame.addChild(bodyColumn);
+        bodyColumn.getLinearLayout().setId(6);
+        bodyColumn.setPaddingRight();
+        bodyColumn.onVisibilityChanged(-1);
+        bodyColumn.setPaddingLeft();
+        bodyColumn.setOrientation2(1);//0 = 水平, 1 = 垂直
+        bodyColumn.setViewGravity(17);
+        bodyColumn.onLayoutChanged(-1);
+        cardRow = new FlexLayout(this);
+        bodyColumn.addChild(cardRow);
+        cardRow.getLinearLayout().setId(8);
+        cardRow.onWidthChanged(14);
+        cardRow.setPadding(10);
+        cardRow.setBackgroundColor("#FFDBDBDB");
+        cardRow.onVisibilityChanged(-1);
+        cardRow.setOrientation2(0);//0 = 水平, 1 = 垂直
+        cardRow.setCornerRadius(15);
+        cardRow.onLayoutChanged(-2);
+        thumbnail = new ImageBox(this);
+        cardRow.addChild(thumbnail);
+        thumbnail.getProgressBar().setId(9);
+        thumbnail.setMargin(5);
+        thumbnail.onVisibilityChanged(40);
+        thumbnail.onLayoutChanged(40);
+        loadingLabel = new TextLabel(this);
+        cardRow.addChild(loadingLabel);
+        loadingLabel.getTextView().setId(7);
+        loadingLabel.onWidthChanged(5);
+        loadingLabel.onPaddingChanged(5);
+        loadingLabel.setText2("读取中...");
+        loadingLabel.setTypeface("Fonts/Medium.ttf");
+        loadingLabel.setTextSize2(23);
+        loadingLabel.onVisibilityChanged(-1);
+        loadingLabel.setViewGravity(16);
+        loadingLabel.onLayoutChanged(-1);
+        playNowButton = new ActionButton(this);
+        bodyColumn.addChild(playNowButton);
+        playNowButton.getButton().setId(10);
+        playNowButton.onWidthChanged(14);
+        playNowButton.setText2("现在播放");
+        // Starts hidden. Nothing in this class makes it visible again; playNowButton is public.
+        playNowButton.setVisible(false);
+        playNowButton.setBackgroundColor("#006DFF");
+        playNowButton.setTypeface("Fonts/Medium.ttf");
+        playNowButton.setTextSize2(19);
+        playNowButton.setTextColor2("#FFFFFF");
+        playNowButton.onVisibilityChanged(-1);
+        playNowButton.setLongClickable(false);
+        playNowButton.setCornerRadius(180);
+        playNowButton.onLayoutChanged(-2);
+        helpLabel = new TextLabel(this);
+        bodyColumn.addChild(helpLabel);
+        helpLabel.getTextView().setId(11);
+        helpLabel.onWidthChanged(14);
+        helpLabel.onPaddingChanged(37);
+        helpLabel.setText2("这是什么？");
+        helpLabel.setPadding(5);
+        helpLabel.setTypeface("Fonts/Medium.ttf");
+        helpLabel.setTextSize2(16);
+        helpLabel.onVisibilityChanged(-2);
+        helpLabel.setClickable(true);
+        helpLabel.setRipple(true);
+        helpLabel.onLayoutChanged(-2);
+        return rootLayout;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+}

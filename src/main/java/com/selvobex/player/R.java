@@ -1,0 +1,4 @@
+package com.selvobex.player;
+
+public final class R {
+}
