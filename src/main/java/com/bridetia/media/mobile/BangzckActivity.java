@@ -13,14 +13,14 @@ public class BangzckActivity extends BaseActivity {
 	 */
 	public static BangzckActivity instance;
 	private LinearContainer headerLayout;
-	public TextComponent titleView;
+	public TextLabel titleView;
 	private ScrollContainer timeView;
 	private LinearContainer footerLayout;
-	private ImageComponent helpIconView;
-	public TextComponent helpTextView;
+	private ScreenshotView helpIconView;
+	public TextLabel helpTextView;
 	private LinearContainer bodyLayout;
-	private TextComponent backTitleView;
-	private TimerComponent timer = new TimerComponent();
+	private TextLabel backTitleView;
+	private EventDispatcher timer = new EventDispatcher();
 
 	public BangzckActivity(){
 		instance=this;
@@ -50,7 +50,7 @@ public class BangzckActivity extends BaseActivity {
 	}
 
 	@Override
-	public final ViewComponent createContent() {
+	public final ViewNode createContent() {
 
 		AbsoluteContainer CoordinateLayout=new AbsoluteContainer(this);
 		CoordinateLayout.onLayoutChanged(-1);
@@ -69,7 +69,7 @@ public class BangzckActivity extends BaseActivity {
 		headerLayout.onAttached();
 		headerLayout.setOrientation2(0);
 		headerLayout.onLayoutChanged(-2);
-		backTitleView=new TextComponent(this);
+		backTitleView=new TextLabel(this);
 		headerLayout.addChild(backTitleView);
 		backTitleView.getTextView().setId(0x00000003);
 		backTitleView.setText2("← 帮助中心");
@@ -79,7 +79,7 @@ public class BangzckActivity extends BaseActivity {
 		backTitleView.onVisibilityChanged(-2);
 		backTitleView.setClickable(true);
 		backTitleView.onLayoutChanged(-2);
-		titleView=new TextComponent(this);
+		titleView=new TextLabel(this);
 		headerLayout.addChild(titleView);
 		titleView.getTextView().setId(0x00000005);
 		titleView.setText2("08:16");
@@ -99,7 +99,7 @@ public class BangzckActivity extends BaseActivity {
 		footerLayout.onVisibilityChanged(-1);
 		footerLayout.setOrientation2(1);
 		footerLayout.onLayoutChanged(-1);
-		helpIconView=new ImageComponent(this);
+		helpIconView=new ScreenshotView(this);
 		footerLayout.addChild(helpIconView);
 		helpIconView.getImageView().setId(0x00000007);
 		helpIconView.onWidthChanged(14);
@@ -108,7 +108,7 @@ public class BangzckActivity extends BaseActivity {
 		helpIconView.onVisibilityChanged(60);
 		helpIconView.setLayoutGravity(Gravity.CENTER_HORIZONTAL);
 		helpIconView.onLayoutChanged(60);
-		helpTextView=new TextComponent(this);
+		helpTextView=new TextLabel(this);
 		footerLayout.addChild(helpTextView);
 		helpTextView.getTextView().setId(0x00000006);
 		// Stays the visible text unless code outside this class sets helpTextView, which is

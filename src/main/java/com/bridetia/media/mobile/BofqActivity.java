@@ -14,22 +14,22 @@ public class BofqActivity extends BaseActivity {
 	 */
 	public static BofqActivity instance;
 	private LinearContainer topBarLayout;
-	public TextComponent titleView;
+	public TextLabel titleView;
 	public VideoPlayerView videoPlayer;
 	public String videoUrl;
 	public SourceLoader remoteConfig=new SourceLoader();
-	private TextComponent networkErrorView;
-	private ButtonComponent refreshButton;
+	private TextLabel networkErrorView;
+	private ActionButton refreshButton;
 	private DialogComponent errorDialog;
 	public BrowserView progressView;
-	private ImageComponent shareIconView;
-	public ImageComponent editIconView;
-	private ImageComponent timerIconView;
-	private ImageComponent tagIconView;
+	private ScreenshotView shareIconView;
+	public ScreenshotView editIconView;
+	private ScreenshotView timerIconView;
+	private ScreenshotView tagIconView;
 	public InputField noteEditView;
 	public LinearContainer speedPanel;
 	public LinearContainer controlPanel;
-	public PlayerState stateBuffer=new PlayerState();
+	public JsonParser stateBuffer=new JsonParser();
 	public boolean showPromotion=false;
 
 	public BofqActivity(){
@@ -117,7 +117,7 @@ public class BofqActivity extends BaseActivity {
 	}
 
 	@Override
-	public final ViewComponent createContent() {
+	public final ViewNode createContent() {
 
 		AbsoluteContainer CoordinateLayout=new AbsoluteContainer(this);
 		CoordinateLayout.onVisibilityChanged(-1);
@@ -128,7 +128,7 @@ public class BofqActivity extends BaseActivity {
 		topBarLayout.onVisibilityChanged(-1);
 		topBarLayout.setOrientation2(1);
 		topBarLayout.onLayoutChanged(-1);
-		titleView=new TextComponent(this);
+		titleView=new TextLabel(this);
 		topBarLayout.addChild(titleView);
 		titleView.getTextView().setId(0x000000E);
 		titleView.setText2("媒体正在以悬浮窗形式播放");
@@ -156,13 +156,13 @@ public class BofqActivity extends BaseActivity {
 		speedPanel.setOrientation2(1);
 		speedPanel.setViewGravity(Gravity.CENTER);
 		speedPanel.onLayoutChanged(-2);
-		networkErrorView=new TextComponent(this);
+		networkErrorView=new TextLabel(this);
 		speedPanel.addChild(networkErrorView);
 		networkErrorView.getTextView().setId(0x00000010);
 		networkErrorView.setText2("网络异常，请检查连接或稍后再试一次");
 		networkErrorView.onVisibilityChanged(-2);
 		networkErrorView.onLayoutChanged(-2);
-		refreshButton=new ButtonComponent(this);
+		refreshButton=new ActionButton(this);
 		speedPanel.addChild(refreshButton);
 		refreshButton.getButton().setId(0x00000011);
 		refreshButton.onWidthChanged(7);
@@ -182,7 +182,7 @@ public class BofqActivity extends BaseActivity {
 		controlPanel.setCornerRadius(30);
 		controlPanel.setViewGravity(Gravity.RIGHT|Gravity.CENTER_VERTICAL);
 		controlPanel.onLayoutChanged(-2);
-		editIconView=new ImageComponent(this);
+		editIconView=new ScreenshotView(this);
 		controlPanel.addChild(editIconView);
 		editIconView.getImageView().setId(0x00000015);
 		editIconView.onHeightChanged(20);
@@ -190,7 +190,7 @@ public class BofqActivity extends BaseActivity {
 		editIconView.onVisibilityChanged(30);
 		editIconView.setClickable(true);
 		editIconView.onLayoutChanged(30);
-		timerIconView=new ImageComponent(this);
+		timerIconView=new ScreenshotView(this);
 		controlPanel.addChild(timerIconView);
 		timerIconView.getImageView().setId(0x00000015);
 		timerIconView.onHeightChanged(20);
@@ -198,7 +198,7 @@ public class BofqActivity extends BaseActivity {
 		timerIconView.onVisibilityChanged(30);
 		timerIconView.setClickable(true);
 		timerIconView.onLayoutChanged(30);
-		shareIconView=new ImageComponent(this);
+		shareIconView=new ScreenshotView(this);
 		controlPanel.addChild(shareIconView);
 		shareIconView.getImageView().setId(0x00000015);
 		shareIconView.onHeightChanged(20);
@@ -206,7 +206,7 @@ public class BofqActivity extends BaseActivity {
 		shareIconView.onVisibilityChanged(30);
 		shareIconView.setClickable(true);
 		shareIconView.onLayoutChanged(30);
-		tagIconView=new ImageComponent(this);
+		tagIconView=new ScreenshotView(this);
 		controlPanel.addChild(tagIconView);
 		tagIconView.getImageView().setId(0x00000014);
 		tagIconView.loadImage("Icon/tag_text_outline_512x512.png");
@@ -231,7 +231,7 @@ public class BofqActivity extends BaseActivity {
 		noteEditView.setHintColor("#000000");
 		noteEditView.setCornerRadius(30);
 		// 10px black outline around the note field
-		ViewComponent noteBorder=noteEditView;
+		ViewNode noteBorder=noteEditView;
 		noteBorder.strokeWidth=10;
 		noteBorder.background.setShape(0);
 		// The first setStroke uses whatever strokeColor held beforehand; only the repeat after the

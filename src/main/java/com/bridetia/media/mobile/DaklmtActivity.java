@@ -14,16 +14,16 @@ public class DaklmtActivity extends BaseActivity {
 	private static DaklmtActivity instance;
 	private LinearContainer headerLayout;
 	private LinearContainer bodyLayout;
-	private TextComponent backTitleView;
-	public TextComponent timeView;
+	private TextLabel backTitleView;
+	public TextLabel timeView;
 	private ScrollContainer clockView;
 	private LinearContainer contentLayout;
-	private TextComponent hintView;
+	private TextLabel hintView;
 	public InputField urlInputView;
-	private ButtonComponent parseButton;
-	private TextComponent shareHintView;
-	private TextComponent helpView;
-	private TimerComponent timer=new TimerComponent();
+	private ActionButton parseButton;
+	private TextLabel shareHintView;
+	private TextLabel helpView;
+	private EventDispatcher timer=new EventDispatcher();
 	/**
 	 * Building these runs their constructors, so creating this activity also reassigns
 	 * BofqActivity.instance and BangzckActivity.instance.
@@ -70,7 +70,7 @@ public class DaklmtActivity extends BaseActivity {
 	}
 
 	@Override
-	public final ViewComponent createContent() {
+	public final ViewNode createContent() {
 
 		AbsoluteContainer CoordinateLayout=new AbsoluteContainer(this);
 		CoordinateLayout.onLayoutChanged(-1);
@@ -90,7 +90,7 @@ public class DaklmtActivity extends BaseActivity {
 		bodyLayout.setOrientation2(0);
 		bodyLayout.setViewGravity(Gravity.CENTER_VERTICAL);
 		bodyLayout.onLayoutChanged(-2);
-		backTitleView=new TextComponent(this);
+		backTitleView=new TextLabel(this);
 		bodyLayout.addChild(backTitleView);
 		backTitleView.getTextView().setId(0x000002);
 		backTitleView.setText2("← 来自网络");
@@ -100,7 +100,7 @@ public class DaklmtActivity extends BaseActivity {
 		backTitleView.onVisibilityChanged(-2);
 		backTitleView.setClickable(true);
 		backTitleView.onLayoutChanged(-2);
-		timeView=new TextComponent(this);
+		timeView=new TextLabel(this);
 		bodyLayout.addChild(timeView);
 		timeView.getTextView().setId(0x000005);
 		timeView.setText2("08:16");
@@ -123,7 +123,7 @@ public class DaklmtActivity extends BaseActivity {
 		contentLayout.setOrientation2(1);
 		contentLayout.setViewGravity(Gravity.CENTER);
 		contentLayout.onLayoutChanged(-1);
-		hintView=new TextComponent(this);
+		hintView=new TextLabel(this);
 		contentLayout.addChild(hintView);
 		hintView.getTextView().setId(0x000007);
 		hintView.onWidthChanged(14);
@@ -146,7 +146,7 @@ public class DaklmtActivity extends BaseActivity {
 		urlInputView.setCornerRadius(15);
 		urlInputView.setViewGravity(Gravity.LEFT|Gravity.TOP);
 		urlInputView.onLayoutChanged(100);
-		parseButton=new ButtonComponent(this);
+		parseButton=new ActionButton(this);
 		contentLayout.addChild(parseButton);
 		parseButton.getButton().setId(0x000000A);
 		parseButton.onPaddingChanged(14);
@@ -159,7 +159,7 @@ public class DaklmtActivity extends BaseActivity {
 		parseButton.setLongClickable(false);
 		parseButton.setCornerRadius(180);
 		parseButton.onLayoutChanged(-2);
-		shareHintView=new TextComponent(this);
+		shareHintView=new TextLabel(this);
 		contentLayout.addChild(shareHintView);
 		shareHintView.getTextView().setId(0x00000B);
 		shareHintView.onPaddingChanged(14);
@@ -176,7 +176,7 @@ public class DaklmtActivity extends BaseActivity {
 		shareHintView.setRipple(true);
 		shareHintView.setCornerRadius(15);
 		shareHintView.onLayoutChanged(-2);
-		helpView=new TextComponent(this);
+		helpView=new TextLabel(this);
 		contentLayout.addChild(helpView);
 		helpView.getTextView().setId(0x00000B);
 		helpView.onPaddingChanged(14);

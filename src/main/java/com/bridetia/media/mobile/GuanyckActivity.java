@@ -7,7 +7,7 @@ import com.statusbar.util.StatusBarUtil;
 
 public class GuanyckActivity extends BaseActivity {
 	
-	public PlayerState settingsState=new PlayerState();
+	public JsonParser settingsState=new JsonParser();
 	public SourceLoader remoteConfig=new SourceLoader();
 	/**
 	 * Building these runs their constructors, so a new GuanyckActivity also reassigns
@@ -21,16 +21,16 @@ public class GuanyckActivity extends BaseActivity {
 	private static GuanyckActivity instance;
 	private LinearContainer headerLayout;
 	private LinearContainer bodyLayout;
-	private TextComponent backTitleView;
-	public TextComponent timeView;
+	private TextLabel backTitleView;
+	public TextLabel timeView;
 	private ScrollContainer clockView;
 	private LinearContainer contentLayout;
-	private TextComponent versionView;
-	private ButtonComponent praiseButton;
-	private ButtonComponent updateButton;
-	private TextComponent tutorialView;
-	private TextComponent policyView;
-	private TimerComponent timer=new TimerComponent();
+	private TextLabel versionView;
+	private ActionButton praiseButton;
+	private ActionButton updateButton;
+	private TextLabel tutorialView;
+	private TextLabel policyView;
+	private EventDispatcher timer=new EventDispatcher();
 
 	public GuanyckActivity(){
 		instance=this;
@@ -73,7 +73,7 @@ public class GuanyckActivity extends BaseActivity {
 	}
 
 	@Override
-	public final ViewComponent createContent() {
+	public final ViewNode createContent() {
 
 		AbsoluteContainer CoordinateLayout=new AbsoluteContainer(this);
 		CoordinateLayout.onVisibilityChanged(-1);
@@ -94,7 +94,7 @@ public class GuanyckActivity extends BaseActivity {
 		bodyLayout.setOrientation2(0);
 		bodyLayout.setViewGravity(Gravity.CENTER_VERTICAL);
 		bodyLayout.onLayoutChanged(-2);
-		backTitleView=new TextComponent(this);
+		backTitleView=new TextLabel(this);
 		bodyLayout.addChild(backTitleView);
 		backTitleView.getTextView().setId(0x000002);
 		backTitleView.setText2("← 关于");
@@ -104,7 +104,7 @@ public class GuanyckActivity extends BaseActivity {
 		backTitleView.onVisibilityChanged(-2);
 		backTitleView.setClickable(true);
 		backTitleView.onLayoutChanged(-2);
-		timeView=new TextComponent(this);
+		timeView=new TextLabel(this);
 		bodyLayout.addChild(timeView);
 		timeView.getTextView().setId(0x000005);
 		// onSetup hides this view, so the text is not seen unless the view is shown again.
@@ -128,7 +128,7 @@ public class GuanyckActivity extends BaseActivity {
 		contentLayout.setOrientation2(1);
 		contentLayout.setViewGravity(Gravity.CENTER);
 		contentLayout.onLayoutChanged(-1);
-		versionView=new TextComponent(this);
+		versionView=new TextLabel(this);
 		contentLayout.addChild(versionView);
 		versionView.getTextView().setId(0x000007);
 		versionView.onWidthChanged(14);
@@ -138,7 +138,7 @@ public class GuanyckActivity extends BaseActivity {
 		versionView.onVisibilityChanged(-1);
 		versionView.setViewGravity(Gravity.CENTER);
 		versionView.onLayoutChanged(-2);
-		praiseButton=new ButtonComponent(this);
+		praiseButton=new ActionButton(this);
 		contentLayout.addChild(praiseButton);
 		praiseButton.getButton().setId(0x00000000A);
 		praiseButton.onWidthChanged(28);
@@ -151,7 +151,7 @@ public class GuanyckActivity extends BaseActivity {
 		praiseButton.setLongClickable(false);
 		praiseButton.setCornerRadius(30);
 		praiseButton.onLayoutChanged(-2);
-		updateButton=new ButtonComponent(this);
+		updateButton=new ActionButton(this);
 		contentLayout.addChild(updateButton);
 		updateButton.getButton().setId(0x00000000A);
 		updateButton.onPaddingChanged(14);
@@ -163,7 +163,7 @@ public class GuanyckActivity extends BaseActivity {
 		updateButton.setLongClickable(false);
 		updateButton.setCornerRadius(30);
 		updateButton.onLayoutChanged(-2);
-		tutorialView=new TextComponent(this);
+		tutorialView=new TextLabel(this);
 		contentLayout.addChild(tutorialView);
 		tutorialView.getTextView().setId(0x00000000B);
 		tutorialView.setText2("重置应用教程");
@@ -173,7 +173,7 @@ public class GuanyckActivity extends BaseActivity {
 		tutorialView.onVisibilityChanged(-2);
 		tutorialView.setClickable(true);
 		tutorialView.onLayoutChanged(-2);
-		policyView=new TextComponent(this);
+		policyView=new TextLabel(this);
 		contentLayout.addChild(policyView);
 		policyView.getTextView().setId(0x00000000B);
 		policyView.onPaddingChanged(32);

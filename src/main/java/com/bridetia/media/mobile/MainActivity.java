@@ -19,11 +19,11 @@ public class MainActivity extends BaseActivity {
         instance = this;
     }
     
-        private TextComponent agreementText;
-        private TextComponent welcomeText;
-        private ImageComponent iconView;
-        private ButtonComponent startButton;
-        private ButtonComponent exitButton;
+        private TextLabel agreementText;
+        private TextLabel welcomeText;
+        private ScreenshotView iconView;
+        private ActionButton startButton;
+        private ActionButton exitButton;
         private LinearContainer contentLayout;
         private LinearContainer bodyLayout;
         private LinearContainer agreementLayout;
@@ -34,7 +34,7 @@ public class MainActivity extends BaseActivity {
 	 * Unlike the components in createContent, this is built without a context. It is started only
 	 * on the already-agreed branch of onSetup.
 	 */
-	public TimerComponent progressHelper = new TimerComponent();
+	public EventDispatcher progressHelper = new EventDispatcher();
 
 	public BaseActivity yinszcPage = new YinszcActivity();
 	public BaseActivity zhuckPage = new ZhuckActivity();
@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity {
 	 * holds agreementBlock with agreementText, then buttonLayout with exitButton and startButton.
 	 */
 	@Override
-	public final ViewComponent createContent() {
+	public final ViewNode createContent() {
         AbsoluteContainer contentLayout2 = new AbsoluteContainer(this);
         contentLayout2.onVisibilityChanged(-1);// 可见
         contentLayout2.onLayoutChanged(-1);// 尺寸
@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity {
         contentLayout.addChild(bodyLayout);
         bodyLayout.onVisibilityChanged(-1);// 可见
         bodyLayout.setOrientation2(1);// 方向
-        ViewComponent bodyView = bodyLayout;
+        ViewNode bodyView = bodyLayout;
         // Weight 1 lets bodyLayout take the height agreementLayout leaves over. It applies only
         // when the params are LinearLayout params. setLayoutParams is needed for the change to
         // take effect.
@@ -118,14 +118,14 @@ public class MainActivity extends BaseActivity {
         bodyLayout.setViewGravity(17);// 内容分布
         bodyLayout.onLayoutChanged(-2);// 尺寸
 
-        iconView = new ImageComponent(this);
+        iconView = new ScreenshotView(this);
         bodyLayout.addChild(iconView);
         iconView.getImageView().setId(2);// 标记
         iconView.loadImage("MainActivity/icon.png");// 加载图片
         iconView.onVisibilityChanged(60);// 可见
         iconView.onLayoutChanged(60);// 尺寸
 
-        welcomeText = new TextComponent(this);
+        welcomeText = new TextLabel(this);
         bodyLayout.addChild(welcomeText);
         welcomeText.getTextView().setId(3);// 标记
         welcomeText.onWidthChanged(5);// 宽度
@@ -155,7 +155,7 @@ public class MainActivity extends BaseActivity {
         agreementBlock.onLayoutChanged(-2);// 尺寸
     
 
-        agreementText = new TextComponent(this);
+        agreementText = new TextLabel(this);
         agreementBlock.addChild(agreementText);
         agreementText.getTextView().setId(11);// 标记
         agreementText.setText2("Colion视频由ExampleStudio运营\n开始使用则表示您已阅读《服务条款》并同意");// 文本
@@ -179,7 +179,7 @@ public class MainActivity extends BaseActivity {
         buttonLayout.onLayoutChanged(-2);// 尺寸
     
 
-        exitButton = new ButtonComponent(this);
+        exitButton = new ActionButton(this);
         buttonLayout.addChild(exitButton);
         exitButton.getButton().setId(8);// 标记
         exitButton.setText("退出");// 文本
@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity {
         exitButton.onLayoutChanged(50);// 尺寸
     
 
-        startButton = new ButtonComponent(this);
+        startButton = new ActionButton(this);
         buttonLayout.addChild(startButton);
         startButton.getButton().setId(9);// 标记
         startButton.onWidthChanged(7);// 宽度

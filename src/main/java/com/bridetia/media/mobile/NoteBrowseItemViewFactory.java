@@ -11,7 +11,7 @@ final class NoteBrowseItemViewFactory implements ItemProvider {
 	public final ComponentMap getComponentMap(int position) {
 		QuanpsmActivity context = activity;
 		com.bridetia.media.mobile.ComponentMap components = new com.bridetia.media.mobile.ComponentMap();
-		FlexLayout flexLayout1 = new FlexLayout(context);
+		LinearContainer flexLayout1 = new LinearContainer(context);
 		// The keys registered here must match the getComponent lookups below.
 		components.addComponent("线性布局", flexLayout1);
 
@@ -26,7 +26,7 @@ final class NoteBrowseItemViewFactory implements ItemProvider {
 		cardLayout1.getView().setId(2);
 		cardLayout1.onVisibilityChanged(-1);
 		cardLayout1.onLayoutChanged(-1);
-		FlexLayout flexLayout2 = new FlexLayout(context);
+		LinearContainer flexLayout2 = new LinearContainer(context);
 		components.addComponent("线性布局1", flexLayout2);
 		cardLayout1.addChild(flexLayout2);
 
@@ -77,7 +77,7 @@ final class NoteBrowseItemViewFactory implements ItemProvider {
 
 		new Placeholder();
 
-		FlexLayout invisibleFlexLayout1 = (FlexLayout) components.getComponent("线性布局1");
+		LinearContainer invisibleFlexLayout1 = (LinearContainer) components.getComponent("线性布局1");
 		TextLabel invisibleTextLabel1 = (TextLabel) components.getComponent("文本框1");
 		TextLabel invisibleTextLabel2 = (TextLabel) components.getComponent("文本框2");
 		try {

@@ -19,24 +19,24 @@ public class QitljlbActivity extends BaseActivity {
         instance = this;
     }
     
-        public TextComponent emptyText;
-        private TimerComponent refreshTimer;
-        public TextComponent statusText;
+        public TextLabel emptyText;
+        private EventDispatcher refreshTimer;
+        public TextLabel statusText;
         public TaskComponent exitButtonHolder;
-        public TextComponent loadingText;
+        public TextLabel loadingText;
         public ProgressView loadingView;
         public BarView listView;
-        private TextComponent openVideoButton;
+        private TextLabel openVideoButton;
         private LinearContainer rootLayout;
         private LinearContainer headerLayout;
 
 	public String path;
-	public TextList videoList;
+	public StringList videoList;
 	/**
 	 * Created with the activity, so the adapter built in onSetup never wraps null.
 	 */
-	public TextList videoFiles = new TextList();
-	public ListAdapter videoAdapter;
+	public StringList videoFiles = new StringList();
+	public VideoListAdapter videoAdapter;
 
 	public BaseActivity bofqPage = new BofqActivity();
 	public BaseActivity shancqrPage = new ShancqrActivity();
@@ -55,10 +55,10 @@ public class QitljlbActivity extends BaseActivity {
         statusText.setVisible(false);
         // Any failure here is reported through showAlert, and requestFocus below still runs.
         try {
-            videoList = new TextList();
-            new TextList();
+            videoList = new StringList();
+            new StringList();
             // Bound to videoFiles, not to videoList, which scanPath fills.
-            videoAdapter = new ListAdapter(videoFiles);
+            videoAdapter = new VideoListAdapter(videoFiles);
             listView.setAdapter(videoAdapter);
             // Overwrites the "08:16" placeholder from createContent with the current time.
             statusText.setText2(AppUtils.formatCurrentTime("HH:mm"));
@@ -108,7 +108,7 @@ public class QitljlbActivity extends BaseActivity {
     }
 	
 	@Override
-	public final ViewComponent createContent() {
+	public final ViewNode createContent() {
         AbsoluteContainer rootLayout2 = new AbsoluteContainer(this);
         rootLayout2.onVisibilityChanged(-1);// 可见
         rootLayout2.onLayoutChanged(-1);// 尺寸
@@ -131,7 +131,7 @@ public class QitljlbActivity extends BaseActivity {
         headerLayout.setViewGravity(16);// 内容分布
         headerLayout.onLayoutChanged(-2);// 尺寸
 
-        openVideoButton = new TextComponent(this);
+        openVideoButton = new TextLabel(this);
         headerLayout.addChild(openVideoButton);
         // Ids repeat in this tree: 2 here and on headerLayout, 5 on statusText and listView, and
         // 25 on loadingText and emptyText.
@@ -144,7 +144,7 @@ public class QitljlbActivity extends BaseActivity {
         openVideoButton.setClickable(true);// 可点击性
         openVideoButton.onLayoutChanged(-2);// 尺寸
 
-        statusText = new TextComponent(this);
+        statusText = new TextLabel(this);
         headerLayout.addChild(statusText);
         statusText.getTextView().setId(5);// 标记
         statusText.setText2("08:16");// 文本
@@ -162,7 +162,7 @@ public class QitljlbActivity extends BaseActivity {
         loadingView.setLayoutGravity(17);// 位置分布
         loadingView.onLayoutChanged(50);// 尺寸
 
-        loadingText = new TextComponent(this);
+        loadingText = new TextLabel(this);
         rootLayout.addChild(loadingText);
         loadingText.getTextView().setId(25);// 标记
         loadingText.onWidthChanged(7);// 宽度
@@ -174,7 +174,7 @@ public class QitljlbActivity extends BaseActivity {
         loadingText.setViewGravity(17);// 内容分布
         loadingText.onLayoutChanged(-2);// 尺寸
 
-        emptyText = new TextComponent(this);
+        emptyText = new TextLabel(this);
         rootLayout.addChild(emptyText);
         emptyText.getTextView().setId(25);// 标记
         emptyText.onWidthChanged(7);// 宽度
@@ -195,7 +195,7 @@ public class QitljlbActivity extends BaseActivity {
         listView.setEnabled(false);// 可用性
         listView.setWidth(-1);// 宽度
 
-        refreshTimer = new TimerComponent(this);
+        refreshTimer = new EventDispatcher(this);
         rootLayout.addChild(refreshTimer);
         refreshTimer.createView().setId(12);// 标记
         refreshTimer.onVisibilityChanged(-2);// 可见

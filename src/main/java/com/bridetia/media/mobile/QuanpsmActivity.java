@@ -19,22 +19,22 @@ public class QuanpsmActivity extends BaseActivity {
         instance = this;
     }
 
-        public TextComponent loadingText;
-        private TextComponent backButton;
+        public TextLabel loadingText;
+        private TextLabel backButton;
         private LinearContainer headerLayout;
-        private TimerComponent refreshTimer;
+        private EventDispatcher refreshTimer;
         public BarView listView;
-        public TextComponent statusText;
+        public TextLabel statusText;
         private LinearContainer rootLayout;
         public TaskComponent exitButtonHolder;
         public ProgressView loadingView;
 
-	public TextList videoList;
+	public StringList videoList;
 	/**
 	 * Created with the activity, so the adapter built in onSetup never wraps null.
 	 */
-	public TextList videoFiles = new TextList();
-	public ListAdapter videoAdapter;
+	public StringList videoFiles = new StringList();
+	public VideoListAdapter videoAdapter;
 
 	public BaseActivity bofqPage = new BofqActivity();
 	public BaseActivity shancqrPage = new ShancqrActivity();
@@ -54,9 +54,9 @@ public class QuanpsmActivity extends BaseActivity {
         statusText.setVisible(false);
         // Errors go to showAlert, and requestFocus below still runs.
         try {
-            videoList = new TextList();
-            new TextList();
-            videoAdapter = new ListAdapter(videoFiles);
+            videoList = new StringList();
+            new StringList();
+            videoAdapter = new VideoListAdapter(videoFiles);
             listView.setAdapter(videoAdapter);
             // Overwrites the "08:16" placeholder from createContent with the current time.
             statusText.setText2(AppUtils.formatCurrentTime("HH:mm"));
@@ -111,7 +111,7 @@ public class QuanpsmActivity extends BaseActivity {
     }
 	
 	@Override
-	public final ViewComponent createContent() {
+	public final ViewNode createContent() {
         AbsoluteContainer rootLayout2 = new AbsoluteContainer(this);
         rootLayout2.onVisibilityChanged(-1);// 可见
         rootLayout2.onLayoutChanged(-1);// 尺寸
@@ -134,7 +134,7 @@ public class QuanpsmActivity extends BaseActivity {
         headerLayout.setViewGravity(16);// 内容分布
         headerLayout.onLayoutChanged(-2);// 尺寸
 
-        backButton = new TextComponent(this);
+        backButton = new TextLabel(this);
         headerLayout.addChild(backButton);
         // Ids 2 and 5 each appear twice in this tree: 2 on headerLayout and here, 5 on statusText
         // and listView.
@@ -147,7 +147,7 @@ public class QuanpsmActivity extends BaseActivity {
         backButton.setClickable(true);// 可点击性
         backButton.onLayoutChanged(-2);// 尺寸
 
-        statusText = new TextComponent(this);
+        statusText = new TextLabel(this);
         headerLayout.addChild(statusText);
         statusText.getTextView().setId(5);// 标记
         statusText.setText2("08:16");// 文本
@@ -165,7 +165,7 @@ public class QuanpsmActivity extends BaseActivity {
         loadingView.setLayoutGravity(17);// 位置分布
         loadingView.onLayoutChanged(50);// 尺寸
 
-        loadingText = new TextComponent(this);
+        loadingText = new TextLabel(this);
         rootLayout.addChild(loadingText);
         loadingText.getTextView().setId(25);// 标记
         loadingText.onWidthChanged(7);// 宽度
@@ -186,7 +186,7 @@ public class QuanpsmActivity extends BaseActivity {
         listView.setEnabled(false);// 可用性
         listView.setWidth(-1);// 宽度
 
-        refreshTimer = new TimerComponent(this);
+        refreshTimer = new EventDispatcher(this);
         rootLayout.addChild(refreshTimer);
         refreshTimer.createView().setId(12);// 标记
         refreshTimer.onVisibilityChanged(-2);// 可见

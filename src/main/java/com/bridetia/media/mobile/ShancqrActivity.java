@@ -17,8 +17,8 @@ public class ShancqrActivity extends BaseActivity {
         instance = this;
     }
 
-    private TextComponent deleteHint;
-    private ImageComponent deleteIcon;
+    private TextLabel deleteHint;
+    private ScreenshotView deleteIcon;
     private LinearContainer rootLayout;
 
         public String label;
@@ -47,7 +47,7 @@ public class ShancqrActivity extends BaseActivity {
     }
     
     @Override
-    public final ViewComponent createContent() {
+    public final ViewNode createContent() {
         AbsoluteContainer rootLayout2 = new AbsoluteContainer(this);
         rootLayout = new LinearContainer(this);
         rootLayout2.addChild(rootLayout);
@@ -58,7 +58,7 @@ public class ShancqrActivity extends BaseActivity {
         rootLayout.setViewGravity(17);// 内容分布
         rootLayout.onLayoutChanged(-1);// 尺寸
 
-        deleteIcon = new ImageComponent(this);
+        deleteIcon = new ScreenshotView(this);
         rootLayout.addChild(deleteIcon);
         deleteIcon.getImageView().setId(2);// 标记
         deleteIcon.onWidthChanged(50);// 宽度
@@ -69,7 +69,7 @@ public class ShancqrActivity extends BaseActivity {
         deleteIcon.setAdjustBounds();// 调整边界
         deleteIcon.onLayoutChanged(50);// 尺寸
 
-        deleteHint = new TextComponent(this);
+        deleteHint = new TextLabel(this);
         rootLayout.addChild(deleteHint);
         deleteHint.getTextView().setId(3);// 标记
         deleteHint.onWidthChanged(5);// 宽度

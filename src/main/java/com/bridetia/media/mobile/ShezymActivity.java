@@ -10,11 +10,11 @@ import com.statusbar.util.StatusBarUtil;
  */
 public class ShezymActivity extends BaseActivity {
 	public TextLabel clockText;
-	private FlexLayout topBar;
-	private FlexLayout settingsBar;
+	private LinearContainer topBar;
+	private LinearContainer settingsBar;
 	private TextLabel settingsLabel;
-	private FrameContainer contentFrame;
-	private FlexLayout settingsList;
+	private ScrollContainer contentFrame;
+	private LinearContainer settingsList;
 	private TextLabel playerLabel;
 	private SwitchRow playMemorySwitch;
 	private SwitchRow longPressSpeedSwitch;
@@ -96,11 +96,11 @@ public class ShezymActivity extends BaseActivity {
 		// Back goes through BackListener, so the bottom2 exit animation always follows finish. The
 		// title label's click reuses this same path.
 		instance.backHandler = new BackListener();
-		clickDispatcher.tickListener = new OnTickListener() {
+		clickDispatcher.tickListener = new TickListener() {
 	        public void onTick() {
 	        }
 	    };
-		settingsLabel.clickListener = new OnClickListener() {
+		settingsLabel.clickListener = new ClickListener() {
 	        public void onClick() {
 	        	instance.getRootView().performBackPressed();
 	        }
@@ -209,16 +209,16 @@ public class ShezymActivity extends BaseActivity {
 		};
 	}
 	@Override
-	public final View createContent() {
-		RootLayout rootLayout = new RootLayout(this);
+	public final ViewNode createContent() {
+		AbsoluteContainer rootLayout = new AbsoluteContainer(this);
 		rootLayout.onLayoutChanged(-1);
-		topBar = new FlexLayout(this);
+		topBar = new LinearContainer(this);
 		rootLayout.addChild(topBar);
 		topBar.getLinearLayout().setId(1);
 		topBar.onVisibilityChanged(-1);
 		topBar.setOrientation2(1);//0 = 水平, 1 = 垂直
 		topBar.onLayoutChanged(-1);
-		settingsBar = new FlexLayout(this);
+		settingsBar = new LinearContainer(this);
 		topBar.addChild(settingsBar);
 		settingsBar.getLinearLayout().setId(2);
 		settingsBar.onPaddingChanged(14);
@@ -252,12 +252,12 @@ public class ShezymActivity extends BaseActivity {
 		clockText.onVisibilityChanged(-1);
 		clockText.setViewGravity(21);
 		clockText.onLayoutChanged(-1);
-		contentFrame = new FrameContainer(this);
+		contentFrame = new ScrollContainer(this);
 		topBar.addChild(contentFrame);
 		contentFrame.getScrollView().setId(5);
 		contentFrame.onVisibilityChanged(-1);
 		contentFrame.onLayoutChanged(-1);
-		settingsList = new FlexLayout(this);
+		settingsList = new LinearContainer(this);
 		contentFrame.addChild(settingsList);
 		settingsList.getLinearLayout().setId(6);
 		settingsList.onHeightChanged(15);

@@ -11,15 +11,15 @@ import com.statusbar.util.StatusBarUtil;
 public class ShipHmActivity extends BaseActivity {
 	private EventDispatcher ticker=new EventDispatcher();
     public TextLabel clockText;
-    private FlexLayout topBar;
-    private FlexLayout backBar;
+    private LinearContainer topBar;
+    private LinearContainer backBar;
     private TextLabel backLabel;
-    private FrameContainer contentFrame;
-    private FlexLayout bodyColumn;
-    public ImageBox thumbnail;
+    private ScrollContainer contentFrame;
+    private LinearContainer bodyColumn;
+    public ProgressView thumbnail;
     public TextLabel loadingLabel;
     public ActionButton playNowButton;
-    private FlexLayout cardRow;
+    private LinearContainer cardRow;
     private TextLabel helpLabel;
     /**
      * Holds the most recently constructed ShipHmActivity. Callbacks that use instance act on that
@@ -69,7 +69,7 @@ public class ShipHmActivity extends BaseActivity {
     }
     public EventDispatcher dataSource=new EventDispatcher();
 
-    public class ViewListener implements OnClickListener{
+    public class ViewListener implements ClickListener{
         @Override
         public void onClick() {
         	// With a null or empty title the click does nothing. title is public and is not
@@ -80,13 +80,13 @@ public class ShipHmActivity extends BaseActivity {
     	}
     }
     public BaseActivity bangzckDelegate = new BangzckActivity();
-    public class HelpListener implements OnClickListener{
+    public class HelpListener implements ClickListener{
         @Override
         public void onClick() {
 			startActivity(bangzckDelegate,"Bangzck");
         }
     }
-    public class BackClickListener implements OnClickListener{
+    public class BackClickListener implements ClickListener{
         @Override
         public void onClick() {
             instance.getRootView().performBackPressed();
@@ -112,17 +112,17 @@ public class ShipHmActivity extends BaseActivity {
     }
 
     @Override
-    public final View createContent() {
-        RootLayout rootLayout = new RootLayout(this);
+    public final ViewNode createContent() {
+        AbsoluteContainer rootLayout = new AbsoluteContainer(this);
         rootLayout.onVisibilityChanged(-1);
         rootLayout.onLayoutChanged(-1);
-        topBar = new FlexLayout(this);
+        topBar = new LinearContainer(this);
         rootLayout.addChild(topBar);
         topBar.getLinearLayout().setId(1);
         topBar.onVisibilityChanged(-1);
         topBar.setOrientation2(1);//0 = 水平, 1 = 垂直
         topBar.onLayoutChanged(-1);
-        backBar = new FlexLayout(this);
+        backBar = new LinearContainer(this);
         topBar.addChild(backBar);
         backBar.getLinearLayout().setId(2);
         backBar.onPaddingChanged(14);
@@ -151,12 +151,12 @@ public class ShipHmActivity extends BaseActivity {
         clockText.onVisibilityChanged(-1);
         clockText.setViewGravity(21);
         clockText.onLayoutChanged(-1);
-        contentFrame = new FrameContainer(this);
+        contentFrame = new ScrollContainer(this);
         topBar.addChild(contentFrame);
         contentFrame.getScrollView().setId(5);
         contentFrame.onVisibilityChanged(-1);
         contentFrame.onLayoutChanged(-1);
-        bodyColumn = new FlexLayout(this);
+        bodyColumn = new LinearContainer(this);
         contentFrame.addChild(bodyColumn);
         bodyColumn.getLinearLayout().setId(6);
         bodyColumn.setPaddingRight();
@@ -165,7 +165,7 @@ public class ShipHmActivity extends BaseActivity {
         bodyColumn.setOrientation2(1);//0 = 水平, 1 = 垂直
         bodyColumn.setViewGravity(17);
         bodyColumn.onLayoutChanged(-1);
-        cardRow = new FlexLayout(this);
+        cardRow = new LinearContainer(this);
         bodyColumn.addChild(cardRow);
         cardRow.getLinearLayout().setId(8);
         cardRow.onWidthChanged(14);
@@ -175,7 +175,7 @@ public class ShipHmActivity extends BaseActivity {
         cardRow.setOrientation2(0);//0 = 水平, 1 = 垂直
         cardRow.setCornerRadius(15);
         cardRow.onLayoutChanged(-2);
-        thumbnail = new ImageBox(this);
+        thumbnail = new ProgressView(this);
         cardRow.addChild(thumbnail);
         thumbnail.getProgressBar().setId(9);
         thumbnail.setMargin(5);

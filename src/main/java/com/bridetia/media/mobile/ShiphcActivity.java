@@ -12,12 +12,12 @@ import com.statusbar.util.StatusBarUtil;
 public class ShiphcActivity extends BaseActivity {
     public TextLabel clockText;
     public VideoListAdapter videoAdapter;
-    private FlexLayout topBar;
-    public FrameContainer helpFrame;
-    private FlexLayout backBar;
+    private LinearContainer topBar;
+    public ScrollContainer helpFrame;
+    private LinearContainer backBar;
     private TextLabel backLabel;
     public TextLabel loadingLabel;
-    private FlexLayout helpColumn;
+    private LinearContainer helpColumn;
     private TextLabel noVideoLabel;
     private TextLabel howToCacheLabel;
     private TextLabel stepOneLabel;
@@ -31,8 +31,8 @@ public class ShiphcActivity extends BaseActivity {
     private ScreenshotView stepFiveImage;
     public BarView bottomBar;
     private EventDispatcher footerHolder;
-    public SpacerView footerSpacer;
-    public ImageBox loadingSpinner;
+    public TaskComponent footerSpacer;
+    public ProgressView loadingSpinner;
 
     private static ShiphcActivity instance;
     public ShiphcActivity(){
@@ -162,7 +162,7 @@ public class ShiphcActivity extends BaseActivity {
         }
     }
     
-    public class VideoListener implements SpacerView.OnVideoListener{
+    public class VideoListener implements TaskComponent.OnVideoListener{
         public void onVideoClick(){
         }
         public void onCancelClick(){
@@ -186,7 +186,7 @@ public class ShiphcActivity extends BaseActivity {
         public void onListClick(){
         }
     }
-    public class BackClickListener implements OnClickListener{
+    public class BackClickListener implements ClickListener{
         @Override
         public void onClick() {
             instance.getRootView().performBackPressed();
@@ -194,15 +194,15 @@ public class ShiphcActivity extends BaseActivity {
     }
 
     @Override
-    public final View createContent() {
-        RootLayout rootLayout =new RootLayout(this);
-        topBar = new FlexLayout(this);
+    public final ViewNode createContent() {
+        AbsoluteContainer rootLayout =new AbsoluteContainer(this);
+        topBar = new LinearContainer(this);
         rootLayout.addChild(topBar);
         topBar.getLinearLayout().setId(1);
         topBar.onVisibilityChanged(-1);
         topBar.setOrientation2(1);//0 = 水平, 1 = 垂直
         topBar.onLayoutChanged(-1);
-        backBar = new FlexLayout(this);
+        backBar = new LinearContainer(this);
         topBar.addChild(backBar);
         backBar.getLinearLayout().setId(2);
         backBar.onPaddingChanged(14);
@@ -231,7 +231,7 @@ public class ShiphcActivity extends BaseActivity {
         clockText.onVisibilityChanged(-1);
         clockText.setViewGravity(21);
         clockText.onLayoutChanged(-1);
-        loadingSpinner = new ImageBox(this);
+        loadingSpinner = new ProgressView(this);
         topBar.addChild(loadingSpinner);
         loadingSpinner.getProgressBar().setId(24);
         loadingSpinner.onPaddingChanged(14);
@@ -250,14 +250,14 @@ public class ShiphcActivity extends BaseActivity {
         loadingLabel.setViewGravity(17);
         loadingLabel.onLayoutChanged(-2);
 
-        helpFrame=new FrameContainer(this);
+        helpFrame=new ScrollContainer(this);
         topBar.addChild(helpFrame);
         helpFrame.getScrollView().setId(31);
         // Starts hidden. Only FooterListener, on id 9, makes it visible.
         helpFrame.setVisible(false);
         helpFrame.onVisibilityChanged(-1);
         helpFrame.onLayoutChanged(-1);
-        helpColumn=new FlexLayout(this);
+        helpColumn=new LinearContainer(this);
         helpFrame.addChild(helpColumn);
         helpColumn.getLinearLayout().setId(26);
         helpColumn.onHeightChanged(15);
@@ -379,7 +379,7 @@ public class ShiphcActivity extends BaseActivity {
         footerHolder.getView().setId(12);
         footerHolder.setWidth2(-2);
         footerHolder.setHeight2(-2);
-        footerSpacer = new SpacerView(this);
+        footerSpacer = new TaskComponent(this);
         topBar.addChild(footerSpacer);
         footerSpacer.getButton2().setId(6);
         footerSpacer.setWidth2(-2);

@@ -20,7 +20,7 @@ final class ShiphcItemViewFactory implements ItemProvider
 
 		//创建组件，设置组件层次与UI
 
-		FlexLayout linearLayout = new FlexLayout(screen);
+		LinearContainer linearLayout = new LinearContainer(screen);
 		// These string keys are looked up below by getComponent; renaming a key breaks the casts
 		// there.
 		elements.addComponent("线性布局", linearLayout);
@@ -35,7 +35,7 @@ final class ShiphcItemViewFactory implements ItemProvider
 		cardView.setWidth(-1);
 		cardView.setHeight(-1);
 
-		FlexLayout linearLayout1 = new FlexLayout(screen);
+		LinearContainer linearLayout1 = new LinearContainer(screen);
 		elements.addComponent("线性布局1", linearLayout1);
 		cardView.addChild(linearLayout1);
 		linearLayout1.getLinearLayout().setId(3);
@@ -84,11 +84,11 @@ final class ShiphcItemViewFactory implements ItemProvider
 		textView3.setEllipsizeEnd();
 		textView3.onLayoutChanged(-2);
 
-		new ItemBinder();
+		new Placeholder();
 
 		//获取控件对象
 
-		FlexLayout videoView = (FlexLayout) elements.getComponent("线性布局1");
+		LinearContainer videoView = (LinearContainer) elements.getComponent("线性布局1");
 		TextLabel videoTitleLabel = (TextLabel) elements.getComponent("文本框1");
 		TextLabel videoFileLabel = (TextLabel) elements.getComponent("文本框2");
 

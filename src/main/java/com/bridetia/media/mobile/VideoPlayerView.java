@@ -9,7 +9,7 @@ import com.alvotix.videoview.EasyVideoView;
  * Wraps an EasyVideoView. Any listener field may stay null; events for unset listeners are
  * dropped.
  */
-public final class VideoPlayerView extends ViewComponent {
+public final class VideoPlayerView extends ViewNode {
     
     public EasyVideoView videoView;
     

@@ -8,8 +8,8 @@ import com.statusbar.util.StatusBarUtil;
  * Empty-state screen: a title label and fixed help text inside one scrolling frame.
  */
 public class WuwjtsActivity extends BaseActivity {
-	private FrameContainer rootFrame;
-	private FlexLayout toolbar;
+	private ScrollContainer rootFrame;
+	private LinearContainer toolbar;
 	private TextLabel emptyTitleLabel;
 	private TextLabel helpLabel;
 	private static WuwjtsActivity instance;
@@ -38,22 +38,22 @@ public class WuwjtsActivity extends BaseActivity {
 		emptyTitleLabel.clickListener = new finishListener();
 	}
 	
-	public class finishListener implements OnClickListener{
+	public class finishListener implements ClickListener{
     	public void onClick(){
         	finish();
     	}
     }
 
 	@Override
-	public final View createContent() {
-		RootLayout rootLayout = new RootLayout(this);
+	public final ViewNode createContent() {
+		AbsoluteContainer rootLayout = new AbsoluteContainer(this);
         rootLayout.onLayoutChanged(-1);
-        rootFrame = new FrameContainer(this);
+        rootFrame = new ScrollContainer(this);
         rootLayout.addChild(rootFrame);
         rootFrame.getScrollView().setId(4);
         rootFrame.onVisibilityChanged(-1);
         rootFrame.onLayoutChanged(-1);
-        toolbar = new FlexLayout(this);
+        toolbar = new LinearContainer(this);
         rootFrame.addChild(toolbar);
         toolbar.getLinearLayout().setId(1);
         toolbar.onVisibilityChanged(-1);

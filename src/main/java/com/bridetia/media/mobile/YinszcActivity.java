@@ -17,12 +17,12 @@ public class YinszcActivity extends BaseActivity {
      */
     private static YinszcActivity instance;
     
-    private FlexLayout rootLayout;
-    private FlexLayout headerBar;
+    private LinearContainer rootLayout;
+    private LinearContainer headerBar;
     private TextLabel backLabel;
     public TextLabel timeText;
-    private FrameContainer contentFrame;
-    private FlexLayout privacyBox;
+    private ScrollContainer contentFrame;
+    private LinearContainer privacyBox;
     private ScreenshotView privacyIcon;
     private TextLabel privacyTitle;
     private TextLabel privacyBody;
@@ -87,19 +87,19 @@ public class YinszcActivity extends BaseActivity {
     }
     
     /**
-     * Builds the whole tree: RootLayout, then rootLayout (vertical), which holds headerBar (back
+     * Builds the whole tree: AbsoluteContainer, then rootLayout (vertical), which holds headerBar (back
      * label and clock) and contentFrame. contentFrame holds privacyBox (icon, title, body). Every
      * field that onSetup and onInit read is assigned here.
      */
     @Override
     public final ViewNode createContent() {
         // 根布局
-        RootLayout rootView = new RootLayout(this);
+        AbsoluteContainer rootView = new AbsoluteContainer(this);
         
         rootView.onLayoutChanged(-1);
         
         // ===== 主布局（纵向）：头部 + 内容 =====
-        rootLayout = new FlexLayout(this);
+        rootLayout = new LinearContainer(this);
         
         // 添加到RootLayout
         rootView.addChild(rootLayout);
@@ -113,7 +113,7 @@ public class YinszcActivity extends BaseActivity {
         rootLayout.onLayoutChanged(-1);
         
         // ===== 头部栏 =====
-        headerBar = new FlexLayout(this);
+        headerBar = new LinearContainer(this);
         
         // 添加到rootLayout
         rootLayout.addChild(headerBar);
@@ -175,7 +175,7 @@ public class YinszcActivity extends BaseActivity {
         timeText.onLayoutChanged(-1);
         
         // ===== 内容区域 =====
-        contentFrame = new FrameContainer(this);
+        contentFrame = new ScrollContainer(this);
         
         // 添加到rootLayout
         rootLayout.addChild(contentFrame);
@@ -187,7 +187,7 @@ public class YinszcActivity extends BaseActivity {
         contentFrame.onLayoutChanged(-1);
         
         // ===== 隐私政策盒子 =====
-        privacyBox = new FlexLayout(this);
+        privacyBox = new LinearContainer(this);
         
         // 添加到contentFrame
         contentFrame.addChild(privacyBox);

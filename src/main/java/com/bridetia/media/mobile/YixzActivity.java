@@ -25,19 +25,19 @@ public class YixzActivity extends BaseActivity {
         new BangzckActivity();
     }
 
-    private FlexLayout mainColumn;
-    private FlexLayout headerBar;
+    private LinearContainer mainColumn;
+    private LinearContainer headerBar;
     private TextLabel headerLabel;
     public TextLabel timeText;
-    private FrameContainer contentFrame;
-    private FlexLayout listColumn;
-    private FlexLayout cacheItem;
+    private ScrollContainer contentFrame;
+    private LinearContainer listColumn;
+    private LinearContainer cacheItem;
     private ScreenshotView cacheIcon;
     private TextLabel cacheLabel;
-    private FlexLayout browserItem;
+    private LinearContainer browserItem;
     private ScreenshotView browserIcon;
     private TextLabel browserLabel;
-    private FlexLayout qqItem;
+    private LinearContainer qqItem;
     private ScreenshotView qqIcon;
     private TextLabel qqLabel;
     private TextLabel moreLabel;
@@ -107,21 +107,21 @@ public final void onInit() {
 }
 
            /**
-            * Tree: RootLayout, then mainColumn, which holds headerBar (title label and clock) and
+            * Tree: AbsoluteContainer, then mainColumn, which holds headerBar (title label and clock) and
             * contentFrame. contentFrame holds listColumn with three folder entries, the hint text
             * and a PermissionHelper, in that order.
             */
            @Override
     public final ViewNode createContent() {
         // 根布局
-        RootLayout rootView = new RootLayout(this);
+        AbsoluteContainer rootView = new AbsoluteContainer(this);
         
         rootView.onVisibilityChanged(-1);
         
         rootView.onLayoutChanged(-1);
         
         // ===== 主布局（纵向）：头部 + 列表 =====
-        mainColumn = new FlexLayout(this);
+        mainColumn = new LinearContainer(this);
         
         // 添加到RootLayout
         rootView.addChild(mainColumn);
@@ -135,7 +135,7 @@ public final void onInit() {
         mainColumn.onLayoutChanged(-1);
         
         // ===== 头部栏 =====
-        headerBar = new FlexLayout(this);
+        headerBar = new LinearContainer(this);
         
         // 添加到mainColumn
         mainColumn.addChild(headerBar);
@@ -197,7 +197,7 @@ public final void onInit() {
         timeText.onLayoutChanged(-1);
         
         // ===== 内容区域 =====
-        contentFrame = new FrameContainer(this);
+        contentFrame = new ScrollContainer(this);
         
         // 添加到mainColumn
         mainColumn.addChild(contentFrame);
@@ -209,7 +209,7 @@ public final void onInit() {
         contentFrame.onLayoutChanged(-1);
         
         // ===== 列表布局 =====
-        listColumn = new FlexLayout(this);
+        listColumn = new LinearContainer(this);
         
         // 添加到contentFrame
         contentFrame.addChild(listColumn);
@@ -227,7 +227,7 @@ public final void onInit() {
         listColumn.onLayoutChanged(-1);
         
         // ===== 缓存列表项 =====
-        cacheItem = new FlexLayout(this);
+        cacheItem = new LinearContainer(this);
         
         // 添加到listColumn
         listColumn.addChild(cacheItem);
@@ -306,7 +306,7 @@ public final void onInit() {
         cacheLabel.onLayoutChanged(-2);
         
         // ===== 浏览器下载项 =====
-        browserItem = new FlexLayout(this);
+        browserItem = new LinearContainer(this);
         
         // 添加到listColumn
         listColumn.addChild(browserItem);
@@ -381,7 +381,7 @@ public final void onInit() {
         browserLabel.onLayoutChanged(-2);
         
         // ===== QQ保存项 =====
-        qqItem = new FlexLayout(this);
+        qqItem = new LinearContainer(this);
         
         // 添加到listColumn
         listColumn.addChild(qqItem);

@@ -40,31 +40,31 @@ public class ZhuckActivity extends BaseActivity {
         instance = this;
     }
 
-    private FlexLayout mainColumn;
-    private FlexLayout headerBar;
+    private LinearContainer mainColumn;
+    private LinearContainer headerBar;
     private TextLabel titleLabel;
     public TextLabel timeText;
-    private FrameContainer contentFrame;
-    private FlexLayout menuColumn;
-    private FlexLayout collectionItem;
+    private ScrollContainer contentFrame;
+    private LinearContainer menuColumn;
+    private LinearContainer collectionItem;
     private ScreenshotView collectionIcon;
     private TextLabel collectionLabel;
-    private FlexLayout localItem;
+    private LinearContainer localItem;
     private ScreenshotView localIcon;
     private TextLabel localLabel;
-    private FlexLayout urlItem;
+    private LinearContainer urlItem;
     private ScreenshotView urlIcon;
     private TextLabel urlLabel;
-    private FlexLayout downloadItem;
+    private LinearContainer downloadItem;
     private ScreenshotView downloadIcon;
     private TextLabel downloadLabel;
-    private FlexLayout hankodeItem;
+    private LinearContainer hankodeItem;
     private ScreenshotView hankodeIcon;
     private TextLabel hankodeLabel;
-    private FlexLayout settingsItem;
+    private LinearContainer settingsItem;
     private ScreenshotView settingsIcon;
     private TextLabel settingsLabel;
-    private FlexLayout aboutItem;
+    private LinearContainer aboutItem;
     private ScreenshotView aboutIcon;
     private TextLabel aboutTextLabel;
     public TextLabel settingsButton;
@@ -161,19 +161,19 @@ settingsButton.longClickListener = new ZhuckStartupToast(this);
 }
 
            /**
-            * Tree: RootLayout, then mainColumn, which holds headerBar (title and clock) and
+            * Tree: AbsoluteContainer, then mainColumn, which holds headerBar (title and clock) and
             * contentFrame. contentFrame holds menuColumn. menuColumn order: library, this phone,
             * URL, downloads, hint button, Hankode, settings, about, then the PermissionHelper.
             */
            @Override
     public final ViewNode createContent() {
         // 根布局
-        RootLayout rootView = new RootLayout(this);
+        AbsoluteContainer rootView = new AbsoluteContainer(this);
         
         rootView.onLayoutChanged(-1);
         
         // ===== 主布局（纵向）：头部 + 内容 =====
-        mainColumn = new FlexLayout(this);
+        mainColumn = new LinearContainer(this);
         
         // 添加到RootLayout
         rootView.addChild(mainColumn);
@@ -187,7 +187,7 @@ settingsButton.longClickListener = new ZhuckStartupToast(this);
         mainColumn.onLayoutChanged(-1);
         
         // ===== 头部栏 =====
-        headerBar = new FlexLayout(this);
+        headerBar = new LinearContainer(this);
         
         // 添加到mainColumn
         mainColumn.addChild(headerBar);
@@ -248,7 +248,7 @@ settingsButton.longClickListener = new ZhuckStartupToast(this);
         timeText.onLayoutChanged(-1);
         
         // ===== 内容区域 =====
-        contentFrame = new FrameContainer(this);
+        contentFrame = new ScrollContainer(this);
         
         // 添加到mainColumn
         mainColumn.addChild(contentFrame);
@@ -260,7 +260,7 @@ settingsButton.longClickListener = new ZhuckStartupToast(this);
         contentFrame.onLayoutChanged(-1);
         
         // ===== 菜单列表 =====
-        menuColumn = new FlexLayout(this);
+        menuColumn = new LinearContainer(this);
         
         // 添加到contentFrame
         contentFrame.addChild(menuColumn);
@@ -278,7 +278,7 @@ settingsButton.longClickListener = new ZhuckStartupToast(this);
         menuColumn.onLayoutChanged(-1);
         
         // ===== 资料库项 =====
-        collectionItem = new FlexLayout(this);
+        collectionItem = new LinearContainer(this);
         
         // 添加到menuColumn
         menuColumn.addChild(collectionItem);
@@ -356,7 +356,7 @@ settingsButton.longClickListener = new ZhuckStartupToast(this);
         collectionLabel.onLayoutChanged(-2);
         
         // ===== 这台手机项 =====
-        localItem = new FlexLayout(this);
+        localItem = new LinearContainer(this);
         
         // 添加到menuColumn
         menuColumn.addChild(localItem);
@@ -431,7 +431,7 @@ settingsButton.longClickListener = new ZhuckStartupToast(this);
         localLabel.onLayoutChanged(-2);
         
         // ===== URL项 =====
-        urlItem = new FlexLayout(this);
+        urlItem = new LinearContainer(this);
         
         // 添加到menuColumn
         menuColumn.addChild(urlItem);
@@ -506,7 +506,7 @@ settingsButton.longClickListener = new ZhuckStartupToast(this);
         urlLabel.onLayoutChanged(-2);
         
         // ===== 已下载项目项 =====
-        downloadItem = new FlexLayout(this);
+        downloadItem = new LinearContainer(this);
         
         // 添加到menuColumn
         menuColumn.addChild(downloadItem);
@@ -613,7 +613,7 @@ settingsButton.longClickListener = new ZhuckStartupToast(this);
         settingsButton.onLayoutChanged(-2);
         
         // ===== Hankode项 =====
-        hankodeItem = new FlexLayout(this);
+        hankodeItem = new LinearContainer(this);
         
         // 添加到menuColumn
         menuColumn.addChild(hankodeItem);
@@ -688,7 +688,7 @@ settingsButton.longClickListener = new ZhuckStartupToast(this);
         hankodeLabel.onLayoutChanged(-2);
         
         // ===== 设置项 =====
-        settingsItem = new FlexLayout(this);
+        settingsItem = new LinearContainer(this);
         
         // 添加到menuColumn
         menuColumn.addChild(settingsItem);
@@ -763,7 +763,7 @@ settingsButton.longClickListener = new ZhuckStartupToast(this);
         settingsLabel.onLayoutChanged(-2);
         
         // ===== 关于项 =====
-        aboutItem = new FlexLayout(this);
+        aboutItem = new LinearContainer(this);
         
         // 添加到menuColumn
         menuColumn.addChild(aboutItem);

@@ -9,17 +9,17 @@ import com.statusbar.util.StatusBarUtil;
  * title row.
  */
 public class ZilkActivity extends BaseActivity {
-    public ImageBox headerView;
+    public ProgressView headerView;
     public TextLabel statusLabel;
     public BarView toggleView;
     public VideoListAdapter playerControl;
     public StringList videoList;
-    private FlexLayout contentLayout;
-    private FlexLayout titleLayout;
+    private LinearContainer contentLayout;
+    private LinearContainer titleLayout;
     private TextLabel titleLabel;
     public TextLabel clockLabel;
     private EventDispatcher ticker;
-    public SpacerView bottomBar;
+    public TaskComponent bottomBar;
     public StringList items = new StringList();
     public BaseActivity playerPage = new BofqActivity();
     public BaseActivity settingsPage = new ShancqrActivity();
@@ -108,16 +108,16 @@ public class ZilkActivity extends BaseActivity {
 
         // Builds the view tree: a title row holding the back label and clock, then header image,
         // status text, list bar, ticker and bottom bar.
-        RootLayout rootLayout = new RootLayout(this);
+        AbsoluteContainer rootLayout = new AbsoluteContainer(this);
         rootLayout.onVisibilityChanged(-1);
         rootLayout.onLayoutChanged(-1);
-        contentLayout = new FlexLayout(this);
+        contentLayout = new LinearContainer(this);
         rootLayout.addChild(contentLayout);
         contentLayout.getLinearLayout().setId(1);
         contentLayout.onVisibilityChanged(-1);
         contentLayout.setOrientation2(1);
         contentLayout.onLayoutChanged(-1);
-        titleLayout = new FlexLayout(this);
+        titleLayout = new LinearContainer(this);
         contentLayout.addChild(titleLayout);
         titleLayout.getLinearLayout().setId(2);
         titleLayout.onPaddingChanged(14);
@@ -154,7 +154,7 @@ public class ZilkActivity extends BaseActivity {
             clockLabel.onLayoutChanged(-1);
         }
         {
-            headerView = new ImageBox(this);
+            headerView = new ProgressView(this);
             contentLayout.addChild(headerView);
             headerView.getProgressBar().setId(24);
 
@@ -198,7 +198,7 @@ public class ZilkActivity extends BaseActivity {
             ticker.onLayoutChanged(-2);
         }
         {
-            bottomBar = new SpacerView(this);
+            bottomBar = new TaskComponent(this);
             contentLayout.addChild(bottomBar);
             bottomBar.createView().setId(6);
 

@@ -8,7 +8,7 @@ import android.os.Bundle;
  * Screen holding a single BrowserView that fills the content area.
  */
 public class ZuolqckActivity extends BaseActivity {
-    private FlexLayout rootLayout;
+    private LinearContainer rootLayout;
     public BrowserView titleView;
     private static ZuolqckActivity instance;
 
@@ -54,12 +54,12 @@ public class ZuolqckActivity extends BaseActivity {
     @Override
     public final ViewNode createContent() {
 
-        RootLayout rootLayout = new RootLayout(this);
+        AbsoluteContainer rootLayout = new AbsoluteContainer(this);
         rootLayout.onVisibilityChanged(-1);
         rootLayout.onLayoutChanged(-1);
-        // The field rootLayout is this inner FlexLayout; the local RootLayout above is only the
+        // The field rootLayout is this inner LinearContainer; the local AbsoluteContainer above is only the
         // outer container.
-        this.rootLayout = new FlexLayout(this);
+        this.rootLayout = new LinearContainer(this);
         rootLayout.addChild(this.rootLayout);
         this.rootLayout.getLinearLayout().setId(1);
         this.rootLayout.onVisibilityChanged(-1);
