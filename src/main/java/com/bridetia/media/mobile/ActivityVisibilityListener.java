@@ -8,9 +8,10 @@ final class ActivityVisibilityListener implements ToggleFloatListener {
     }
 
     /**
-     * Makes the activity's panel visible when shown.
+     * Shows the float-window notice in the player's place when the player moves to the float
+     * window.
      */
-    public final void onShown() {
-        activity.panel.setVisible(true);
+    public final void onToggle() {
+        activity.titleView.setVisible(true);
     }
 }

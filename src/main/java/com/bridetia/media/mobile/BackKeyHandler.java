@@ -20,8 +20,9 @@ final class BackKeyHandler implements KeyHandler {
             } else {
                 activity.finish();
             }
+            return true;
         }
-        // False is returned for every key, handled or not.
+        // Other keys go on to the default handling.
         return false;
     }
     

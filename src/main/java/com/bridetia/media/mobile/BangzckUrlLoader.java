@@ -12,6 +12,6 @@ final class BangzckUrlLoader implements TitleHandler
     public void onTitle(String title)
     {
         // The title is used as an asset path read as UTF-8, e.g. "Help/Download.hmd".
-        activity.contentView.setContent(AppUtils.readAssetText(BangzckActivity.context, title, "utf-8"));
+        activity.helpTextView.setText2(AppUtils.readAssetText(BangzckActivity.instance, title, "utf-8"));
     }
 }

@@ -219,7 +219,7 @@ public class BofqActivity extends BaseActivity {
 		noteEditView.onWidthChanged(14);
 		noteEditView.onPaddingChanged(37);
 		noteEditView.setPadding(10);
-		noteEditView.enableMultiLine();
+		noteEditView.setMultiLine();
 		noteEditView.getEditText().setSingleLine(false);
 		noteEditView.onHeightChanged(15);
 		// 0x10 is 16.
@@ -234,12 +234,12 @@ public class BofqActivity extends BaseActivity {
 		ViewNode noteBorder=noteEditView;
 		noteBorder.strokeWidth=10;
 		noteBorder.background.setShape(0);
-		// The first setStroke uses whatever strokeColor held beforehand; only the repeat after the
+		// The first setStroke uses whatever borderColor held beforehand; only the repeat after the
 		// assignment draws black, so keep that order.
-		noteBorder.background.setStroke(noteBorder.strokeWidth,noteBorder.strokeColor);
+		noteBorder.background.setStroke(noteBorder.strokeWidth,noteBorder.borderColor);
 		noteBorder.view.setBackgroundDrawable(noteBorder.background);
-		noteBorder.strokeColor=Color.parseColor("#000000");
-		noteBorder.background.setStroke(noteBorder.strokeWidth,noteBorder.strokeColor);
+		noteBorder.borderColor=Color.parseColor("#000000");
+		noteBorder.background.setStroke(noteBorder.strokeWidth,noteBorder.borderColor);
 		noteBorder.view.setBackgroundDrawable(noteBorder.background);
 		// 48 is Gravity.TOP, so typing starts at the top of the multi-line field.
 		noteEditView.setViewGravity(48);
@@ -252,7 +252,7 @@ public class BofqActivity extends BaseActivity {
 		errorDialog=new DialogComponent(this);
 		// Built here, but shown only by showPlayError.
 		topBarLayout.addChild(errorDialog);
-		errorDialog.getDialogView().setId(0x0000000B);
+		errorDialog.createView().setId(0x0000000B);
 		errorDialog.onVisibilityChanged(-2);
 		errorDialog.onLayoutChanged(-2);
 

@@ -13,6 +13,6 @@ final class ChannelChangeForwarder implements ItemSecondaryClickListener {
     
     @Override
     public final void onItemSecondaryClick(int position) {
-        activity.showPage(activity.settingsPage, activity.videoList.getItem(position));
+        activity.launchActivityWithParam(activity.settingsPage, activity.videoList.getItem(position));
     }
 }

@@ -11,6 +11,6 @@ final class DaklmtClockListener implements TickListener {
     @Override
     public final void onTick() {
         // Uses the same HH:mm format as the clock's first value.
-        activity.clockLabel.setText2(AppUtils.formatCurrentTime("HH:mm"));
+        activity.timeView.setText2(AppUtils.formatCurrentTime("HH:mm"));
     }
 }

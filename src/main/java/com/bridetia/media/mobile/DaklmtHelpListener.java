@@ -11,7 +11,7 @@ final class DaklmtHelpListener implements ClickListener {
     @Override
     public final void onClick() {
         // The help page receives this relative document path as its parameter.
-        activity.launchActivityWithParam(activity.helpPage, "Help/Internet.hmd");
+        activity.launchActivityWithParam(activity.helpActivity, "Help/Internet.hmd");
     }
 
 }

@@ -12,8 +12,8 @@ final class DaklmtPlayUrlListener implements ClickListener {
     public final void onClick() {
         // Only an empty string is rejected; whitespace-only input is passed to the player page
         // unchanged.
-        if (!activity.urlInput.getText2().isEmpty()) {
-            activity.launchActivityWithParam(activity.playerPage, activity.urlInput.getText2());
+        if (!activity.urlInputView.getText2().isEmpty()) {
+            activity.launchActivityWithParam(activity.homeActivity, activity.urlInputView.getText2());
         } else {
             activity.showToast("请输入视频地址");
         }

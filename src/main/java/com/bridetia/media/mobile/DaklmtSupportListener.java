@@ -11,7 +11,7 @@ final class DaklmtSupportListener implements ClickListener {
     @Override
     public final void onClick() {
         // The support page receives this fixed host string as its parameter.
-        activity.launchActivityWithParam(activity.supportPage, "support.media.example");
+        activity.launchActivityWithParam(activity.settingsActivity, "support.media.example");
     }
 
 }

@@ -27,7 +27,7 @@ final class DownloadStartListener
         }
         BrowserView browserView = (BrowserView)this.owner;
         // Only the URL is passed to the callback.
-        if (browserView.downloadStartCallback != null)
-            browserView.downloadStartCallback.onStart((String)url);
+        if (browserView.uriListener != null)
+            browserView.uriListener.handle((String)url);
     }
 }

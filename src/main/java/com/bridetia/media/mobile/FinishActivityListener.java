@@ -11,7 +11,7 @@ final class FinishActivityListener implements NormalBackClickListener {
     }
 
     @Override
-    public final void finishActivity() {
+    public final void onBackClick() {
         activity.finish();
     }
 }

@@ -11,7 +11,7 @@ final class GuanyckEditListener implements ClickListener {
     @Override
     public final void onClick() {
         // Opens the edit page with no parameter and keeps this screen.
-        activity.launchActivity(activity.editPage);
+        activity.launchActivity(activity.homeActivity);
     }
 
 }

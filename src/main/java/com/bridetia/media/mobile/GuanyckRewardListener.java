@@ -11,7 +11,7 @@ final class GuanyckRewardListener implements ClickListener {
     @Override
     public final void onClick() {
         // The reward page receives this relative document path as its parameter.
-        activity.launchActivityWithParam(activity.rewardPage, "Help/Reward.hmd");
+        activity.launchActivityWithParam(activity.helpActivity, "Help/Reward.hmd");
     }
 
 }

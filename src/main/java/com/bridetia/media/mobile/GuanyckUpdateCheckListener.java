@@ -21,7 +21,7 @@ final class GuanyckUpdateCheckListener implements ClickListener {
         }
         page.progressDialog.setMessage("正在检查");
         page.progressDialog.show();
-        activity.updateRequest.request("https://updates.media.example/version.json");
+        activity.remoteConfig.load("https://updates.media.example/version.json");
     }
 
 }

@@ -10,6 +10,6 @@ final class HomeClockListener implements TickListener {
 	@Override
 	public final void onTick() {
 		// Shows the current 24-hour time, e.g. "14:07".
-		activity.clockText.setText2(AppUtils.formatCurrentTime("HH:mm"));
+		activity.titleView.setText2(AppUtils.formatCurrentTime("HH:mm"));
 	}
 }

@@ -9,15 +9,15 @@ final class InsertTimestampListener implements ClickListener {
 
     @Override
     public final void onClick() {
-        if (!activity.editMode) {
+        if (!activity.showPromotion) {
             activity.showToast("请先进入编辑模式");
         } else {
             activity.showToast("已添加时间标签");
             // Appends a blank line, the ◎ mark and the current playback position, e.g. "\n\n◎
             // 83500\n".
-            activity.inputField.setText(activity.inputField.getText2() + "\n\n◎ " + activity.videoPlayer.videoView.getCurrentPosition() + "\n");
+            activity.noteEditView.setText2(activity.noteEditView.getText2() + "\n\n◎ " + activity.videoPlayer.videoView.getCurrentPosition() + "\n");
             // Moves the cursor to the end so typing continues after the new tag.
-            activity.inputField.getEditText().setSelection(activity.inputField.getText2().length());
+            activity.noteEditView.getEditText().setSelection(activity.noteEditView.getText2().length());
         }
 
     }

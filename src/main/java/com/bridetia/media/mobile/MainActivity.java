@@ -182,10 +182,10 @@ public class MainActivity extends BaseActivity {
         exitButton = new ActionButton(this);
         buttonLayout.addChild(exitButton);
         exitButton.getButton().setId(8);// 标记
-        exitButton.setText("退出");// 文本
+        exitButton.setText2("退出");// 文本
         exitButton.setBackgroundColor("#FFDBDBDB");// 背景颜色
         exitButton.setTypeface("Fonts/Medium.ttf");// 字体
-        exitButton.setTextSize(16);// 文字大小
+        exitButton.setTextSize2(16);// 文字大小
         exitButton.onVisibilityChanged(120);// 可见
         exitButton.setLongClickable(false);// 长按性
         exitButton.setCornerRadius(30);// 圆角半径
@@ -197,11 +197,11 @@ public class MainActivity extends BaseActivity {
         startButton.getButton().setId(9);// 标记
         startButton.onWidthChanged(7);// 宽度
         startButton.onHeightChanged(37);// 高度
-        startButton.setText("开始使用");// 文本
+        startButton.setText2("开始使用");// 文本
         startButton.setBackgroundColor("#006DFF");// 背景颜色
         startButton.setTypeface("Fonts/Medium.ttf");// 字体
-        startButton.setTextSize(16);// 文字大小
-        startButton.setTextColor("#FFFFFF");// 文字颜色
+        startButton.setTextSize2(16);// 文字大小
+        startButton.setTextColor2("#FFFFFF");// 文字颜色
         startButton.onVisibilityChanged(120);// 可见
         startButton.setLongClickable(false);// 长按性
         startButton.setCornerRadius(30);// 圆角半径

@@ -10,9 +10,9 @@ final class MainAgreementListener implements TickListener {
 
     @Override
     public final void onTick() {
-        // Progress is reset before leaving. finish() only schedules the close, so the launch after
+        // The timer is stopped before leaving. finish() only schedules the close, so the launch after
         // it still runs.
-        activity.progressHelper.setProgress(0);
+        activity.progressHelper.start(0);
         activity.finish();
         activity.launchActivity(activity.zhuckPage);
     }

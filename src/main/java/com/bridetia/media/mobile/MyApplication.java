@@ -7,7 +7,7 @@ public class MyApplication extends BaseApplication {
     @Override
     public final void installCrashHandler() {
         super.installCrashHandler();
-        UncaughtExceptionActivity.a = new MainActivity();
+        UncaughtExceptionActivity.foregroundActivity = new MainActivity();
         CrashHandler crashHandler = CrashHandler.getInstance(this);
         // The previous default handler is saved first, because once replaced it can no longer be
         // fetched from Thread.

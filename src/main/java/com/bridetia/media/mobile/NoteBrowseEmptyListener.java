@@ -14,7 +14,7 @@ final class NoteBrowseEmptyListener implements Initializer {
 		if (activity.videoList.isEmpty()) {
 			activity.listView.setVisible(false);
 			activity.loadingView.setVisible(true);
-			activity.exitButtonHolder.showExitButton();
+			activity.exitButtonHolder.execute();
 		}
 	}
 }

@@ -23,7 +23,7 @@ final class NoteBrowseItemViewFactory implements ItemProvider {
 		components.addComponent("卡片1", cardLayout1);
 		flexLayout1.addChild(cardLayout1);
 
-		cardLayout1.getView().setId(2);
+		cardLayout1.getCardView().setId(2);
 		cardLayout1.onVisibilityChanged(-1);
 		cardLayout1.onLayoutChanged(-1);
 		LinearContainer flexLayout2 = new LinearContainer(context);

@@ -8,7 +8,7 @@ final class NoteBrowsePrimaryClickListener implements ItemClickListener {
 	}
 
 	@Override
-	public final void openPrimaryItem(int position) {
+	public final void onItemClick(int position) {
 		// Passes the clicked row's videoList path to bofqPage.
 		activity.launchActivityWithParam(activity.bofqPage, activity.videoList.get(position));
 	}

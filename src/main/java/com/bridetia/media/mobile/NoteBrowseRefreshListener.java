@@ -13,7 +13,7 @@ final class NoteBrowseRefreshListener implements LoadCallback {
 			activity.listView.setVisible(true);
 			activity.loadingView.setVisible(false);
 			activity.loadingText.setVisible(false);
-			// Contents are read only while the list has no child views, keeping videoFiles
+			// Names are read only while the list has no child views, keeping videoFiles
 			// index-aligned with videoList.
 			if (activity.listView.getChildCount() == 0) {
 				for (int i = 0; i < activity.videoList.size(); i++) {

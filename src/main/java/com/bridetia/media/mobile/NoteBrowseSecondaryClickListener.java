@@ -8,7 +8,7 @@ final class NoteBrowseSecondaryClickListener implements ItemSecondaryClickListen
 	}
 
 	@Override
-	public final void openSecondaryItem(int position) {
+	public final void onItemSecondaryClick(int position) {
 		// Passes the clicked row's videoList path to shancqrPage.
 		activity.launchActivityWithParam(activity.shancqrPage, activity.videoList.get(position));
 	}

@@ -9,10 +9,10 @@ final class NoteListFileTask implements Loader {
 
 	@Override
 	public final Object load() {
-		// Any exception from deleting or scanning becomes an alert. The loader always returns
+		// Any exception from scanning becomes an alert. The loader always returns
 		// null.
 		try {
-			AppUtils.deleteDirectory(activity.path);
+			new java.io.File(activity.path).mkdirs();
 			activity.scanPath(activity.path);
 		} catch (Exception e) {
 			activity.showAlert("Error", e);

@@ -13,7 +13,7 @@ final class NoteListRefreshListener implements LoadCallback {
 			activity.listView.setVisible(true);
 			activity.loadingView.setVisible(false);
 			activity.loadingText.setVisible(false);
-			// Contents are read only while the list has no child views. This keeps videoFiles
+			// Names are read only while the list has no child views. This keeps videoFiles
 			// index-aligned with videoList for the item factory.
 			if (activity.listView.getChildCount() == 0) {
 				for (int i = 0; i < activity.videoList.size(); i++) {

@@ -13,6 +13,6 @@ final class PageChangeForwarder implements ItemClickListener {
     
     @Override
     public final void onItemClick(int position) {
-        activity.showPage(activity.playerPage, activity.videoList.getItem(position));
+        activity.launchActivityWithParam(activity.playerPage, activity.videoList.getItem(position));
     }
 }

@@ -11,13 +11,13 @@ final class PlayerCompletionListener implements CompletionListener {
     @Override
     public final void onCompletion(boolean isError) {
         // A normal end closes the screen only when 播完退出 is set (default false); an error end
-        // resets the player.
+        // shows the 播放失败 dialog.
         if (!isError) {
             if (AppUtils.getBoolPref("播完退出", false)) {
                 activity.finish();
             }
         } else {
-            activity.resetPlayer();
+            activity.showPlayError();
         }
     }
 

@@ -11,7 +11,7 @@ final class PlayerNormalScreenListener implements FullBackClickListener {
     @Override
     public final void onClick() {
         // Same effect as the back key in PlayerToggleListener.
-        activity.player.videoView.toggleNormal();
+        activity.videoPlayer.videoView.toggleNormal();
     }
 
 }

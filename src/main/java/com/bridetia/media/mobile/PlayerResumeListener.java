@@ -15,16 +15,16 @@ final class PlayerResumeListener implements PreparedListener {
         if (!isPlaying) {
             if (AppUtils.getBoolPref("播放记忆", true)) {
                 // The 0L default is never used because contains was checked first.
-                if (AppUtils.prefs.contains(activity.path)) {
-                    activity.player.seekTo(AppUtils.prefs.getLong(activity.path, 0L));
+                if (AppUtils.prefs.contains(activity.videoUrl)) {
+                    activity.videoPlayer.seekTo(AppUtils.prefs.getLong(activity.videoUrl, 0L));
                     activity.showToast("已从上次离开位置继续");
                 }
             } else {
                 // With 播放记忆 off, any leftover saved position is dropped.
-                AppUtils.removePref(activity.path);
+                AppUtils.removePref(activity.videoUrl);
             }
         } else {
-            activity.resetPlayer();
+            activity.showPlayError();
         }
     }
 

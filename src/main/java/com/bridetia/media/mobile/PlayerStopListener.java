@@ -13,14 +13,14 @@ final class PlayerStopListener implements DestroyHandler {
         // When 播放记忆 is on (default true), saves the position under the video path. Player state 5
         // removes the saved entry instead.
         if (AppUtils.getBoolPref("播放记忆", true)) {
-            if (activity.player.videoView.getPlayerState() != 5) {
-                AppUtils.putLongPref(activity.path, activity.player.videoView.getCurrentPosition());
+            if (activity.videoPlayer.videoView.getPlayerState() != 5) {
+                AppUtils.putLongPref(activity.videoUrl, activity.videoPlayer.videoView.getCurrentPosition());
             } else {
-                AppUtils.removePref(activity.path);
+                AppUtils.removePref(activity.videoUrl);
             }
         }
         // Released whatever the preference is.
-        activity.player.videoView.release();
+        activity.videoPlayer.videoView.release();
     }
 
 }

@@ -9,9 +9,9 @@ final class PlayerToggleListener implements FullKeyBackListener {
     }
 
     @Override
-    public final void onBack() {
+    public final void onKeyBack() {
         // The back key in full-screen mode returns the player to normal size.
-        activity.player.videoView.toggleNormal();
+        activity.videoPlayer.videoView.toggleNormal();
     }
 
 }

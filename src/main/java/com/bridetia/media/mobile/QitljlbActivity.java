@@ -189,11 +189,10 @@ public class QitljlbActivity extends BaseActivity {
         listView = new BarView(this);
         rootLayout.addChild(listView);
         listView.getListView().setId(5);// 标记
-        listView.setColor("#FFFFFF");// 背景颜色
-        listView.setHeight(-1);// 高度
-        // The list starts disabled, and this class never enables it.
-        listView.setEnabled(false);// 可用性
-        listView.setWidth(-1);// 宽度
+        listView.setBackgroundColor("#FFFFFF");// 背景颜色
+        listView.onLayoutChanged(-1);// 高度
+        listView.setDividerEnabled(false);// 分割线
+        listView.onVisibilityChanged(-1);// 宽度
 
         refreshTimer = new EventDispatcher(this);
         rootLayout.addChild(refreshTimer);

@@ -12,7 +12,7 @@ final class ResetPlayerListener implements LongTouchUpListener {
 
     @Override
     //Reset to x1 speed and clear hint text
-    public final void resetPlayer() {
+    public final void onLongTouchUp() {
         activity.videoPlayer.setTopHintText("");
         activity.videoPlayer.setSpeed(1.0f);
     }

@@ -11,7 +11,7 @@ final class SafeUriLauncherListener implements UrlHandler {
     public final void handle(String url) {
         // Any exception from opening the link becomes a toast instead of a crash.
         try{
-            BrowserIntent.openUrl(BofqActivity.appContext, url);
+            BrowserIntent.openUrl(BofqActivity.instance, url);
         }
         catch (Exception e){
             activity.showToast("打开失败或应用未安装");

@@ -16,16 +16,16 @@ final class SearchResultHandler implements TitleHandler {
      @Override
      public final void onTitle(final String title) {
         // Set first, because the note key below is built from it.
-        activity.selectedTitle = title;
+        activity.videoUrl = title;
         if (!AppUtils.getBoolPref("热门活动提醒",false)) {
             // Shows the saved note for this title, or empty when none exists.
-            activity.inputField.setText2(AppUtils.prefs.getString("笔记_"+ activity.selectedTitle,""));
-            activity.inputField.setVisible(true);
-            activity.favoriteToggle.setVisible(true);
-            activity.inputField.setInputType2(0);
-            activity.inputField.setMultiLine();
+            activity.noteEditView.setText2(AppUtils.prefs.getString("笔记_"+ activity.videoUrl,""));
+            activity.noteEditView.setVisible(true);
+            activity.controlPanel.setVisible(true);
+            activity.noteEditView.setInputType2(0);
+            activity.noteEditView.setMultiLine();
 
         }
-        activity.playerView.videoView.openVideo(new MediaData(AppUtils.readFileContent(title),title,0));
+        activity.videoPlayer.videoView.openVideo(new MediaData(AppUtils.readFileContent(title),title,0));
     }
 }

@@ -82,131 +82,30 @@ public class ShezymActivity extends BaseActivity {
 			autoReadSwitch.setChecked2(false);
 		}
 		// Runs last, after every row already shows its stored state.
-		contentFrame.requestScrollFocus();
-	}
-	//返回箭头事件
-	public class BackListener implements OnBackHandler {
-	    public void onBackPressed() {
-	        finish();
-	        ActivityAnimation.bottom2(instance);
-	    }
+		contentFrame.requestFocus();
 	}
 	@Override
 	public final void onInit() {
-		// Back goes through BackListener, so the bottom2 exit animation always follows finish. The
-		// title label's click reuses this same path.
-		instance.backHandler = new BackListener();
-		clickDispatcher.tickListener = new TickListener() {
-	        public void onTick() {
-	        }
-	    };
-		settingsLabel.clickListener = new ClickListener() {
-	        public void onClick() {
-	        	instance.getRootView().performBackPressed();
-	        }
-	    };
-		// Checked and unchecked listeners both store isChecked under the same key, so the
-		// preference follows the switch in either direction. A key renamed here must also be
-		// renamed in onSetup's getBoolPref, or the saved value stops being read.
-		hardwareDecodeSwitch.checkedListener = new OnCheckedListener() {
-			@Override
-			public void onChecked(boolean isChecked) {
-				AppUtils.setPref("硬件解码", isChecked);
-			}
-		};
+		instance.backHandler = new SettingsFinishListener(this);
+		clickDispatcher.tickListener = new SettingsClockListener(this);
+		settingsLabel.clickListener = new SettingsExitListener(this);
+		// Each checked listener stores true and its unchecked partner false, under the key that
+		// onSetup reads.
+		hardwareDecodeSwitch.onCheckedListener = new EnableHardwareDecodingSetting();
+		playMemorySwitch.onCheckedListener = new EnablePlaybackMemorySetting();
+		longPressSpeedSwitch.onCheckedListener = new EnableHoldSpeedSetting();
+		miniWindowSwitch.onCheckedListener = new EnableAutoFloatWindowSetting();
+		autoExitSwitch.onCheckedListener = new PlaybackEndExitToast();
+		hotActivitySwitch.onCheckedListener = new HotActivityReminderToast();
+		autoReadSwitch.onCheckedListener = new EnableAutoReadCodeSetting();
 
-		playMemorySwitch.checkedListener = new OnCheckedListener() {
-			@Override
-			public void onChecked(boolean isChecked) {
-				AppUtils.setPref("播放记忆", isChecked);
-			}
-		};
-
-		longPressSpeedSwitch.checkedListener = new OnCheckedListener() {
-			@Override
-			public void onChecked(boolean isChecked) {
-				AppUtils.setPref("按住倍速", isChecked);
-			}
-		};
-
-		miniWindowSwitch.checkedListener = new OnCheckedListener() {
-			@Override
-			public void onChecked(boolean isChecked) {
-				AppUtils.setPref("自动悬浮窗", isChecked);
-			}
-		};
-
-		autoExitSwitch.checkedListener = new OnCheckedListener() {
-			@Override
-			public void onChecked(boolean isChecked) {
-				AppUtils.setPref("播完退出", isChecked);
-			}
-		};
-
-		hotActivitySwitch.checkedListener = new OnCheckedListener() {
-			@Override
-			public void onChecked(boolean isChecked) {
-				AppUtils.setPref("热门活动提醒", isChecked);
-			}
-		};
-
-		autoReadSwitch.checkedListener = new OnCheckedListener() {
-			@Override
-			public void onChecked(boolean isChecked) {
-				AppUtils.setPref("自动读H码", isChecked);
-			}
-		};
-
-		// Must use the same key as the matching checked listener above. If the two differ, turning
-		// a switch off is stored under a different preference than turning it on.
-		hardwareDecodeSwitch.uncheckedListener = new OnUncheckedListener() {
-			@Override
-			public void onUnchecked(boolean isChecked) {
-				AppUtils.setPref("硬件解码", isChecked);
-			}
-		};
-
-		playMemorySwitch.uncheckedListener = new OnUncheckedListener() {
-			@Override
-			public void onUnchecked(boolean isChecked) {
-				AppUtils.setPref("播放记忆", isChecked);
-			}
-		};
-
-		longPressSpeedSwitch.uncheckedListener = new OnUncheckedListener() {
-			@Override
-			public void onUnchecked(boolean isChecked) {
-				AppUtils.setPref("按住倍速", isChecked);
-			}
-		};
-
-		miniWindowSwitch.uncheckedListener = new OnUncheckedListener() {
-			@Override
-			public void onUnchecked(boolean isChecked) {
-				AppUtils.setPref("自动悬浮窗", isChecked);
-			}
-		};
-
-		autoExitSwitch.uncheckedListener = new OnUncheckedListener() {
-			@Override
-			public void onUnchecked(boolean isChecked) {
-				AppUtils.setPref("播完退出", isChecked);
-			}
-		};
-
-		hotActivitySwitch.uncheckedListener = new OnUncheckedListener() {
-			@Override
-			public void onUnchecked(boolean isChecked) {
-				AppUtils.setPref("热门活动提醒", isChecked);
-			}
-		};
-
-		autoReadSwitch.uncheckedListener = new OnUncheckedListener() {
-			@Override
-			public void onUnchecked(boolean isChecked) {
-				AppUtils.setPref("自动读H码", isChecked);
-			}
-		};
+		hardwareDecodeSwitch.onUncheckedListener = new DisableHardwareDecodingSetting();
+		playMemorySwitch.onUncheckedListener = new DisablePlaybackMemorySetting();
+		longPressSpeedSwitch.onUncheckedListener = new DisableHoldSpeedSetting();
+		miniWindowSwitch.onUncheckedListener = new DisableAutoFloatWindowSetting();
+		autoExitSwitch.onUncheckedListener = new DisableExitOnFinishSetting();
+		hotActivitySwitch.onUncheckedListener = new DisableHotEventReminderSetting();
+		autoReadSwitch.onUncheckedListener = new DisableAutoReadCodeSetting();
 	}
 	@Override
 	public final ViewNode createContent() {
@@ -231,8 +130,8 @@ public class ShezymActivity extends BaseActivity {
 		settingsLabel = new TextLabel(this);
 		settingsBar.addChild(settingsLabel);
 		settingsLabel.getTextView().setId(2);
-		// The arrow text marks this label as the back control. onInit's click listener turns it
-		// into a back press.
+		// The arrow text marks this label as the back control. onInit's click listener
+		// closes the screen.
 		settingsLabel.setText2("← 设置");
 		settingsLabel.setTypeface("Fonts/Bold.ttf");
 		settingsLabel.setTextSize2(29);

@@ -6,7 +6,7 @@ import com.statusbar.util.StatusBarUtil;
 
 /**
  * Detail screen with a thumbnail card, a play button and a help link. The play button starts
- * hidden and opens the player only when title is non-empty.
+ * hidden and is shown only once a key has been read into title.
  */
 public class ShipHmActivity extends BaseActivity {
 	private EventDispatcher ticker=new EventDispatcher();
@@ -31,7 +31,7 @@ public class ShipHmActivity extends BaseActivity {
         instance=this;
     }
     /**
-     * Created with each ShipHmActivity and passed to startActivity when play is pressed.
+     * Created with each ShipHmActivity and passed to launchActivityWithParam when play is pressed.
      */
     public BaseActivity bofqDelegate = new BofqActivity();
     @Override
@@ -50,65 +50,23 @@ public class ShipHmActivity extends BaseActivity {
         dataSource.start(AppUtils.randomInt());
         // Uses the same 180 that createContent gives the button as its corner radius.
         AppUtils.setTwoColorRippleBackground(playNowButton, 180.0F, "#006DFF", "#FFFFFF");
-        contentFrame.requestScrollFocus();
+        contentFrame.requestFocus();
     }
 
-    //返回箭头事件
-    public class CallbackListener implements OnBackHandler {
-        @Override
-        public void onBackPressed(){
-            finish();
-            ActivityAnimation.bottom2(instance);
-        }
-    }
-
-    public class EventListener implements OnTickListener {
-        @Override
-        public void onTick(){
-        }
-    }
     public EventDispatcher dataSource=new EventDispatcher();
-
-    public class ViewListener implements ClickListener{
-        @Override
-        public void onClick() {
-        	// With a null or empty title the click does nothing. title is public and is not
-        	// assigned in this class.
-        	if(title != null && !title.isEmpty()){
-        		startActivity(bofqDelegate, "Bofq");
-			}
-    	}
-    }
     public BaseActivity bangzckDelegate = new BangzckActivity();
-    public class HelpListener implements ClickListener{
-        @Override
-        public void onClick() {
-			startActivity(bangzckDelegate,"Bangzck");
-        }
-    }
-    public class BackClickListener implements ClickListener{
-        @Override
-        public void onClick() {
-            instance.getRootView().performBackPressed();
-        }
-    }
-    public class TickListener implements OnTickListener{
-    	public void onTick() {
-    		clockText.setText2(AppUtils.formatCurrentTime("HH:mm"));
-    	}
-	}
     /**
      * Attaches listeners to views that only createContent assigns, so it relies on those fields
      * being set already.
      */
     @Override
     public final void onInit() {
-        instance.backHandler = new CallbackListener();
-        dataSource.tickListener = new EventListener();
-        playNowButton.clickListener = new ViewListener();
-        ticker.tickListener = new TickListener();
-        backLabel.clickListener = new BackClickListener();
-        helpLabel.clickListener = new HelpListener();
+        instance.backHandler = new ShipHmFinishListener(this);
+        dataSource.tickListener = new ShipHmKeyDataLoader(this);
+        playNowButton.clickListener = new ShipHmOpenKeyListener(this);
+        ticker.tickListener = new ShipHmClockUpdater(this);
+        backLabel.clickListener = new ShipHmExitListener(this);
+        helpLabel.clickListener = new ShipHmHelpOpener(this);
     }
 
     @Override
@@ -197,7 +155,7 @@ public class ShipHmActivity extends BaseActivity {
         playNowButton.getButton().setId(10);
         playNowButton.onWidthChanged(14);
         playNowButton.setText2("现在播放");
-        // Starts hidden. Nothing in this class makes it visible again; playNowButton is public.
+        // Starts hidden; ShipHmKeyDataLoader shows it once a key is read.
         playNowButton.setVisible(false);
         playNowButton.setBackgroundColor("#006DFF");
         playNowButton.setTypeface("Fonts/Medium.ttf");

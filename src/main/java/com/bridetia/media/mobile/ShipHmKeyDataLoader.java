@@ -14,7 +14,7 @@ final class ShipHmKeyDataLoader implements TickListener
 
     public void onTick()
     {
-        handle.dataSource.setState(0);
+        handle.dataSource.start(0);
 
         //读取缓存中的Hankode
         if (AppUtils.fileExists(StorageUtils.externalStorageDir + "/BrideTia/cache/media/keydata.hmd"))

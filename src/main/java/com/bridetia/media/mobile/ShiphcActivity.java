@@ -1,13 +1,12 @@
 package com.bridetia.media.mobile;
 
 import android.os.Bundle;
-import android.widget.RadioGroup;
 
 import com.statusbar.util.StatusBarUtil;
 
 /**
- * Video list screen. bottomBar lists videoList through videoAdapter; helpFrame is shown only for
- * footer id 9; the spinner and loading label follow folder loading.
+ * Video list screen. bottomBar lists videoList through videoAdapter; helpFrame is shown when the
+ * scan finds no video.
  */
 public class ShiphcActivity extends BaseActivity {
     public TextLabel clockText;
@@ -55,8 +54,7 @@ public class ShiphcActivity extends BaseActivity {
         instance.enableImmersive();//全面屏手势
         clockText.setVisible(false);
         // Any exception in this block shows an alert instead of propagating. Steps after the
-        // failing one are skipped, and videoAdapter may then stay null for onInit and
-        // EventListener.
+        // failing one are skipped, and videoAdapter may then stay null for onInit.
         try {
             videoFiles=new StringList();
             videoTitles=new StringList();
@@ -101,96 +99,15 @@ public class ShiphcActivity extends BaseActivity {
     public BaseActivity bofqDelegate = new BofqActivity();
     @Override
     public final void onInit() {
-        instance.backHandler = new CallbackListener();
-        instance.initializer = new EventListener();
-        footerSpacer.videoListener = new VideoListener();
-        footerSpacer.folderListener = new FolderListener();
-        videoAdapter.datasetListener = new AdapterListener();
-        bottomBar.barListener = new BarListener();
-        bottomBar.checkedChangeListener = new FooterListener();
-        footerHolder.tickListener = new TickListener();
-        backLabel.clickListener = new BackClickListener();
-    }
-    //返回箭头事件
-    public class CallbackListener implements OnBackHandler {
-        public void onBackPressed(){
-            finish();
-            ActivityAnimation.bottom2(instance);
-        }
-    }
-
-    public class EventListener implements OnInitializeListener {
-        @Override
-        public void onInitialize(){
-            // CHANGED_EVERYTHING asks for a full refresh of the adapter over videoList.
-            videoAdapter.onDatasetChanged(DatasetChangedEventArgs.CHANGED_EVERYTHING);
-        }
-    }
-    public class FooterListener implements RadioGroup.OnCheckedChangeListener {
-        @Override
-        public void onCheckedChanged(RadioGroup p1, int p2) {
-			// p2 is the newly checked id. 9 shows the help frame; any other id, including -1,
-			// hides it.
-			if(p2==9){
-                helpFrame.setVisible(true);
-            }else{
-                helpFrame.setVisible(false);
-            }
-            // Clears the list only for id 8, and only when the group's current checked id is
-            // neither 8 nor 9. The adapter is then told everything changed so the emptied list
-            // shows.
-            if(p2==8 && (p1.getCheckedRadioButtonId() != p2)&&(p1.getCheckedRadioButtonId() != 9)){
-                videoList.clear();
-                videoAdapter.onDatasetChanged(DatasetChangedEventArgs.CHANGED_EVERYTHING);
-            }
-        }
-    }
-    public class FolderListener implements OnFolderListener{
-        public void onApiUpdate(boolean isOK){
-		}
-        /**
-         * Spinner and label both take isLoading, so they always show and hide together.
-         */
-        public void onFolderLoading(boolean isLoading){
-            loadingSpinner.setVisible(isLoading);
-            loadingLabel.setVisible(isLoading);
-        }
-    }
-
-    public class TickListener implements OnTickListener{
-        public void onTick() {
-        }
-    }
-    
-    public class VideoListener implements TaskComponent.OnVideoListener{
-        public void onVideoClick(){
-        }
-        public void onCancelClick(){
-        }
-        public void onMultiClick(){
-        }
-
-        public void onRevertClick(){
-        }
-
-        public void onCacheClick(){
-        }
-    }
-
-    public class AdapterListener implements OnDatasetChangedListener {
-        public void onDatasetChanged(DatasetChangedEventArgs args){
-        }
-	}
-    public class BarListener implements OnBarListener{
-        @Override
-        public void onListClick(){
-        }
-    }
-    public class BackClickListener implements ClickListener{
-        @Override
-        public void onClick() {
-            instance.getRootView().performBackPressed();
-        }
+        instance.backHandler = new ShiphcBackListener(this);
+        instance.initializer = new ShiphcEmptyListCheck(this);
+        footerSpacer.loader = new ShiphcClearDownloadTask(this);
+        footerSpacer.callback = new ShiphcRefreshListTask(this);
+        videoAdapter.itemProvider = new ShiphcItemViewFactory(this);
+        bottomBar.primaryClickListener = new ShiphcItemClickListener(this);
+        bottomBar.secondaryClickListener = new ShiphcDeleteVideoHint(this);
+        footerHolder.tickListener = new ShiphcClockUpdater(this);
+        backLabel.clickListener = new ShiphcExitListener(this);
     }
 
     @Override
@@ -236,7 +153,7 @@ public class ShiphcActivity extends BaseActivity {
         loadingSpinner.getProgressBar().setId(24);
         loadingSpinner.onPaddingChanged(14);
         loadingSpinner.onVisibilityChanged(50);
-        loadingSpinner.setGravity2(17);
+        loadingSpinner.setLayoutGravity(17);
         loadingSpinner.onLayoutChanged(50);
         loadingLabel = new TextLabel(this);
         topBar.addChild(loadingLabel);
@@ -253,7 +170,7 @@ public class ShiphcActivity extends BaseActivity {
         helpFrame=new ScrollContainer(this);
         topBar.addChild(helpFrame);
         helpFrame.getScrollView().setId(31);
-        // Starts hidden. Only FooterListener, on id 9, makes it visible.
+        // Starts hidden. ShiphcRefreshListTask shows it when no video is found.
         helpFrame.setVisible(false);
         helpFrame.onVisibilityChanged(-1);
         helpFrame.onLayoutChanged(-1);
@@ -297,7 +214,7 @@ public class ShiphcActivity extends BaseActivity {
         stepOneImage.getImageView().setId(28);
         stepOneImage.onWidthChanged(5);
         stepOneImage.loadImage("Screenshot/Help_bili_1.jpg");
-        stepOneImage.setAdjustBounds2(150);
+        stepOneImage.onVisibilityChanged(150);
         stepOneImage.enableHardwareLayer();
         stepOneImage.setAdjustBounds();
         stepOneImage.onLayoutChanged(-2);
@@ -315,7 +232,7 @@ public class ShiphcActivity extends BaseActivity {
         stepTwoImage.getImageView().setId(28);
         stepTwoImage.onWidthChanged(5);
         stepTwoImage.loadImage("Screenshot/Help_bili_2.jpg");
-        stepTwoImage.setAdjustBounds2(150);
+        stepTwoImage.onVisibilityChanged(150);
         stepTwoImage.enableHardwareLayer();
         stepTwoImage.setAdjustBounds();
         stepTwoImage.onLayoutChanged(-2);
@@ -324,7 +241,7 @@ public class ShiphcActivity extends BaseActivity {
         stepThreeImage.getImageView().setId(28);
         stepThreeImage.onWidthChanged(5);
         stepThreeImage.loadImage("Screenshot/Help_bili_3.jpg");
-        stepThreeImage.setAdjustBounds2(150);
+        stepThreeImage.onVisibilityChanged(150);
         stepThreeImage.enableHardwareLayer();
         stepThreeImage.setAdjustBounds();
         stepThreeImage.onLayoutChanged(-2);
@@ -342,7 +259,7 @@ public class ShiphcActivity extends BaseActivity {
         stepFourImage.getImageView().setId(28);
         stepFourImage.loadImage("Screenshot/Help_bili_4.jpg");
         stepFourImage.setMargin(7);
-        stepFourImage.setAdjustBounds2(150);
+        stepFourImage.onVisibilityChanged(150);
         stepFourImage.enableHardwareLayer();
         stepFourImage.setAdjustBounds();
         stepFourImage.onLayoutChanged(-2);
@@ -361,7 +278,7 @@ public class ShiphcActivity extends BaseActivity {
         stepFiveImage.onWidthChanged(5);
         stepFiveImage.onHeightChanged(37);
         stepFiveImage.loadImage("Screenshot/Help_bili_5.jpg");
-        stepFiveImage.setAdjustBounds2(150);
+        stepFiveImage.onVisibilityChanged(150);
         stepFiveImage.enableHardwareLayer();
         stepFiveImage.setAdjustBounds();
         stepFiveImage.onLayoutChanged(-2);
@@ -376,14 +293,14 @@ public class ShiphcActivity extends BaseActivity {
         // 1000.
         footerHolder = new EventDispatcher(this);
         topBar.addChild(footerHolder);
-        footerHolder.getView().setId(12);
-        footerHolder.setWidth2(-2);
-        footerHolder.setHeight2(-2);
+        footerHolder.createView().setId(12);
+        footerHolder.onVisibilityChanged(-2);
+        footerHolder.onLayoutChanged(-2);
         footerSpacer = new TaskComponent(this);
         topBar.addChild(footerSpacer);
-        footerSpacer.getButton2().setId(6);
-        footerSpacer.setWidth2(-2);
-        footerSpacer.setHeight2(-2);
+        footerSpacer.createView().setId(6);
+        footerSpacer.onVisibilityChanged(-2);
+        footerSpacer.onLayoutChanged(-2);
         return rootLayout;
     }
 

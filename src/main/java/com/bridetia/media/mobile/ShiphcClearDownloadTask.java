@@ -19,7 +19,7 @@ final class ShiphcClearDownloadTask implements Loader
 	{
 		try
 		{
-			AppUtils.deleteDirectory(StorageUtils.externalStorageDir + "/Android/media/cn.luern0313.wristbilibili/download/");
+			new java.io.File(StorageUtils.externalStorageDir + "/Android/media/cn.luern0313.wristbilibili/download/").mkdirs();
 
 			activity.scanDirectory(StorageUtils.externalStorageDir + "/Android/media/cn.luern0313.wristbilibili/download/");
 		}

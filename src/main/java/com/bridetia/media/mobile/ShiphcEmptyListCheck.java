@@ -19,7 +19,7 @@ final class ShiphcEmptyListCheck implements Initializer
 		{
 			activity.bottomBar.setVisible(false);
 			activity.loadingSpinner.setVisible(true);
-			activity.footerSpacer.start();
+			activity.footerSpacer.execute();
 		}
 	}
 }

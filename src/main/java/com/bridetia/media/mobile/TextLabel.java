@@ -100,6 +100,10 @@ public class TextLabel extends ViewNode {
         this.getTextView().setMinLines(val);
     }
 
+    public final void setFakeBold() {
+        this.getTextView().getPaint().setFakeBoldText(true);
+    }
+
     public final void setEllipsizeEnd() {
         this.getTextView().setEllipsize(TextUtils.TruncateAt.END);
     }

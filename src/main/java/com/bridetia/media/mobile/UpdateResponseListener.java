@@ -15,12 +15,12 @@ final class UpdateResponseListener implements SuccessHandler {
             activity.dismissProgress();
             // An empty response only closes the dialog, with no message.
             if (response.compareTo("") != 0) {
-                activity.updateConfig.parse(response);
+                activity.settingsState.parse(response);
                 // This is a string comparison, so any difference counts as a new version: "13" vs
                 // "12" shows the alert, "12" vs "12" does not. A parse error or missing key leads
                 // to the failure toast.
-                if (activity.updateConfig.getString("Code").compareTo(AppUtils.toText(Integer.valueOf(AppUtils.getAppVersionCode(activity)))) != 0) {
-                    activity.showAlert("发现新版本", activity.updateConfig.getString("Note") + "\n\n请到酷安或Nebula社区下载新版本安装包");
+                if (activity.settingsState.getString("Code").compareTo(AppUtils.toText(Integer.valueOf(AppUtils.getAppVersionCode(activity)))) != 0) {
+                    activity.showAlert("发现新版本", activity.settingsState.getString("Note") + "\n\n请到酷安或Nebula社区下载新版本安装包");
                 } else {
                     activity.showToast("已是最新版本");
                 }

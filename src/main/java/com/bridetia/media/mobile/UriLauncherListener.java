@@ -5,7 +5,7 @@ final class UriLauncherListener implements LinkHandler {
     @Override
     public final void handle(String url) {
         // Unlike SafeUriLauncherListener, exceptions from opening the link reach the caller.
-        BrowserIntent.openUrl(BofqActivity.appContext, url);
+        BrowserIntent.openUrl(BofqActivity.instance, url);
     }
 
 }

@@ -50,6 +50,10 @@ public final class VideoPlayerView extends ViewNode {
         return videoView;
     }
     
+    public final EasyVideoView getPlayerView() {
+        return (EasyVideoView) super.createView();
+    }
+
     public final void setSpeed(float speed) {
         videoView.setSpeed(speed);
     }

@@ -108,7 +108,7 @@ public final void onSetup() {
     
     
 
-if (!aboutLabel.hasMissingPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}) && AppUtils.getBoolPref("自动读H码", true) && AppUtils.fileExists(StorageUtils.storageRoot + "/BrideTia/cache/media/keydata.hmd")) {
+if (!aboutLabel.hasMissingPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}) && AppUtils.getBoolPref("自动读H码", true) && AppUtils.fileExists(StorageUtils.externalStorageDir + "/BrideTia/cache/media/keydata.hmd")) {
             launchActivity(shipHmActivity);
         }
         

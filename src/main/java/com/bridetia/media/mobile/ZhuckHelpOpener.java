@@ -14,6 +14,6 @@ final class ZhuckHelpOpener implements ClickListener
 
     public void onClick()
     {
-        activity.launchActivityWithParam(activity.downloadHelpPage, "Help/Download.hmd");
+        activity.launchActivityWithParam(activity.bangzckActivity, "Help/Download.hmd");
     }
 }

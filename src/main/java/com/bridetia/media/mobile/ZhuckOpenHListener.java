@@ -12,6 +12,6 @@ final class ZhuckOpenHListener implements ClickListener
     public void onClick()
     {
         // Unlike the other page buttons, this one opens without a storage permission check.
-        activity.launchActivity(activity.seventhPage);
+        activity.launchActivity(activity.guanyckActivity);
     }
 }

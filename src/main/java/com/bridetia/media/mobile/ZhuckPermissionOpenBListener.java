@@ -12,14 +12,14 @@ final class ZhuckPermissionOpenBListener implements ClickListener
     public void onClick()
     {
         //缺少存储权限时提示并请求权限
-        if (activity.aboutLabel.isDenied(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))
+        if (activity.aboutLabel.hasMissingPermission(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))
         {
             activity.showToast("请到设置中开启存储空间权限");
-            activity.aboutLabel.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+            activity.aboutLabel.requestPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         }
         else
         {
-            activity.launchActivity(activity.firstPage);
+            activity.launchActivity(activity.quanpsmActivity);
         }
     }
 }

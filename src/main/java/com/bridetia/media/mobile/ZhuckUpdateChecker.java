@@ -17,12 +17,12 @@ final class ZhuckUpdateChecker implements SuccessHandler
             if (json.compareTo("") != 0)
             {
                 //更新Json内容
-                activity.updateInfo.parse(json);
+                activity.jsonParser.parse(json);
 
                 //判断是否为最新版本
-                if (activity.updateInfo.getString("Code").compareTo(AppUtils.toText(Integer.valueOf(AppUtils.getAppVersionCode(activity)))) != 0)
+                if (activity.jsonParser.getString("Code").compareTo(AppUtils.toText(Integer.valueOf(AppUtils.getAppVersionCode(activity)))) != 0)
                 {
-                    activity.showAlert("发现新版本", activity.updateInfo.getString("Note") + "\n\n请到酷安或Mediora社区下载新版本安装包");
+                    activity.showAlert("发现新版本", activity.jsonParser.getString("Note") + "\n\n请到酷安或Mediora社区下载新版本安装包");
                 }
             }
         }

@@ -91,15 +91,15 @@ public class ZilkActivity extends BaseActivity {
         // Only wires handlers; the views must already exist from createContent.
         instance.backHandler = new ZilkFinishListener(this);
         instance.initializer = new ZilkEmptyListCheck(this);
-        bottomBar.clearVideoTask = new ZilkClearVideoTask(this);
-        bottomBar.refreshListTask = new ZilkRefreshListTask(this);
+        bottomBar.loader = new ZilkClearVideoTask(this);
+        bottomBar.callback = new ZilkRefreshListTask(this);
         // playerControl is created in onSetup, so that must run before this line or the field is
         // null.
         playerControl.itemProvider = new ZilkItemViewFactory(this);
-        toggleView.pageChangeForwarder = new PageChangeForwarder(this);
-        toggleView.channelChangeForwarder = new ChannelChangeForwarder(this);
+        toggleView.primaryClickListener = new PageChangeForwarder(this);
+        toggleView.secondaryClickListener = new ChannelChangeForwarder(this);
         ticker.tickListener = new ClockTickHandler(this);
-        titleLabel.finishHandler = new FinishActivityHandler(this);
+        titleLabel.clickListener = new FinishActivityHandler(this);
         instance.resumeHandler = new ZilkRecreateOnRestart(this);
     }
 
@@ -133,7 +133,7 @@ public class ZilkActivity extends BaseActivity {
             titleLabel.getTextView().setId(2);
 
             titleLabel.setText2("← 资料库");
-            titleLabel.setFont("Fonts/Bold.ttf");
+            titleLabel.setTypeface("Fonts/Bold.ttf");
             titleLabel.setTextSize2(29);
             titleLabel.setTextColor2("#006DFF");
             titleLabel.onVisibilityChanged(-2);
@@ -147,7 +147,7 @@ public class ZilkActivity extends BaseActivity {
 
             // Placeholder only; onSetup replaces it with the current time.
             clockLabel.setText2("08:16");
-            clockLabel.setFont("Fonts/Type.ttf");
+            clockLabel.setTypeface("Fonts/Type.ttf");
             clockLabel.setTextSize2(23);
             clockLabel.onVisibilityChanged(-1);
             clockLabel.setViewGravity(21);
@@ -170,7 +170,7 @@ public class ZilkActivity extends BaseActivity {
 
             statusLabel.onWidthChanged(7);
             statusLabel.setText2("正在加载视频列表");
-            statusLabel.setFont("Fonts/Medium.ttf");
+            statusLabel.setTypeface("Fonts/Medium.ttf");
             statusLabel.setTextSize2(16);
             statusLabel.onVisibilityChanged(-2);
             statusLabel.setLayoutGravity(17);
@@ -180,9 +180,9 @@ public class ZilkActivity extends BaseActivity {
         {
             toggleView = new BarView(this);
             contentLayout.addChild(toggleView);
-            toggleView.getView().setId(5);
+            toggleView.getListView().setId(5);
 
-            toggleView.setBarColor("#FFFFFF");
+            toggleView.setBackgroundColor("#FFFFFF");
             toggleView.onVisibilityChanged(-1);
             toggleView.setRipple(false);
             toggleView.onLayoutChanged(-1);

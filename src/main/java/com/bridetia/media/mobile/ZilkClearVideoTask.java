@@ -18,7 +18,7 @@ final class ZilkClearVideoTask implements Loader
 	{
 		try
 		{
-			AppUtils.deleteDirectory(StorageUtils.externalStorageDir + "/BrideTia/video");
+			new java.io.File(StorageUtils.externalStorageDir + "/BrideTia/video").mkdirs();
 			activity.addVideoPath(StorageUtils.externalStorageDir + "/BrideTia/video");
 		}
 		catch (Exception e)

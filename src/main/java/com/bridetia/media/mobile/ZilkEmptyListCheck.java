@@ -19,7 +19,7 @@ final class ZilkEmptyListCheck implements Initializer
 		{
 			activity.toggleView.setVisible(false);
 			activity.headerView.setVisible(true);
-			activity.bottomBar.start();
+			activity.bottomBar.execute();
 		}
 	}
 }

@@ -32,8 +32,8 @@ final class ZilkItemViewFactory implements ItemProvider
 		elements.addComponent("卡片1", cardView);
 		linearLayout.addChild(cardView);
 		cardView.getCardView().setId(2);
-		cardView.setWidth(-1);
-		cardView.setHeight(-1);
+		cardView.onVisibilityChanged(-1);
+		cardView.onLayoutChanged(-1);
 
 		LinearContainer linearLayout1 = new LinearContainer(screen);
 		elements.addComponent("线性布局1", linearLayout1);

@@ -26,8 +26,7 @@ final class ZilkRefreshListTask implements LoadCallback
 			{
 				for (int i = 0; i < activity.videoList.size(); i++)
 				{
-					// Each row title is the content of its file, so items stays index-aligned with
-					// videoList.
+					// Each row title is its file's name, so items stays index-aligned with videoList.
 					activity.items.add(AppUtils.readFileContent(activity.videoList.getString(i)));
 				}
 			}

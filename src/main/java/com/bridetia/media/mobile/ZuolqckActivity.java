@@ -68,7 +68,7 @@ public class ZuolqckActivity extends BaseActivity {
         {
             titleView = new BrowserView(this);
             this.rootLayout.addChild(titleView);
-            titleView.getView().setId(2);
+            titleView.createView().setId(2);
 
             titleView.onVisibilityChanged(-1);
             titleView.onLayoutChanged(-1);

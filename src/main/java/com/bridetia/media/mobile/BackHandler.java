@@ -1,0 +1,8 @@
+package com.bridetia.media.mobile;
+
+/**
+ * Called when Back is pressed on the screen.
+ */
+public interface BackHandler {
+    void onBack();
+}

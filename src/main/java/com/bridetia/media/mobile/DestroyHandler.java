@@ -1,0 +1,8 @@
+package com.bridetia.media.mobile;
+
+/**
+ * Called when the screen is destroyed.
+ */
+public interface DestroyHandler {
+    void onDestroyed();
+}
