@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.bridetia.stub.JsonHostStub;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
@@ -18,6 +20,16 @@ import org.robolectric.RuntimeEnvironment;
  * Test helper: starts screens as the app does and finds what they show.
  */
 final class Screens {
+    static {
+        // No test reaches the real hosts: until a test serves files, they answer 404 from here.
+        try {
+            if (System.getProperty("jsonhost.port") == null)
+                JsonHostStub.route(new JsonHostStub().getPort());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private Screens() {
     }
 

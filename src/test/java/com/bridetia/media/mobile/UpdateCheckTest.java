@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -55,8 +54,10 @@ public class UpdateCheckTest {
 
     // Taps 检查更新 and waits until the "正在检查" dialog closes.
     private static void checkFromAbout() throws InterruptedException {
-        Screens.click(Screens.start(GuanyckActivity.class, null), "检查更新");
-        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+        GuanyckActivity about = Screens.start(GuanyckActivity.class, null);
+        // No idling yet: the answer waits on the main thread's queue.
+        Screens.withText(about, "检查更新").performClick();
+        ProgressDialog dialog = about.progressDialog;
         assertTrue(dialog.isShowing());
         assertEquals("正在检查", shadowOf(dialog).getMessage());
         await(() -> !dialog.isShowing());
