@@ -10,8 +10,8 @@ final class PlayerResumeListener implements PreparedListener {
 
     @Override
     public final void onPrepared(boolean isPlaying) {
-        // Resume runs only when preparation did not start playback. The position comes from
-        // PlayerStopListener, keyed by path.
+        // Resume runs only for media that is not live (EasyVideoView passes true for a live
+        // stream). The position comes from PlayerStopListener, keyed by path.
         if (!isPlaying) {
             if (AppUtils.getBoolPref("播放记忆", true)) {
                 // The 0L default is never used because contains was checked first.

@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.InputType;
@@ -38,6 +37,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
@@ -234,7 +236,6 @@ public class PlayerTest {
         assertEquals("第一条", note.getText().toString());
         assertEquals(InputType.TYPE_NULL, note.getInputType());
         ViewGroup icons = player.controlPanel.getLinearLayout();
-        View seekIcon = icons.getChildAt(0);
         View timerIcon = icons.getChildAt(1);
         View editIcon = icons.getChildAt(2);
         View tagIcon = icons.getChildAt(3);
@@ -259,23 +260,39 @@ public class PlayerTest {
 
         timerIcon.performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().matches("当前时间标签：◎ \\d{4,}"));
-
-        answerPrompt("6000");
-        seekIcon.performClick();
-        assertEquals("已跳转到时间标签", ShadowToast.getTextOfLatestToast());
-        assertTrue(player.videoPlayer.videoView.getCurrentPosition() >= 6000);
-        answerPrompt("◎ 6000");
-        seekIcon.performClick();
-        assertEquals("意外的时间标签格式", ShadowToast.getTextOfLatestToast());
     }
 
-    // The time-tag prompt waits in a nested loop; this answers it from inside that loop.
-    private static void answerPrompt(String text) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
-            ((EditText) shadowOf(prompt).getView()).setText(text);
-            prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        });
+    /**
+     * The seek icon's prompt waits in a nested Looper.loop that its OK button ends by a throw; under
+     * Robolectric's paused main looper that throw parks the thread instead, so the prompt is
+     * answered by a shadow here.
+     */
+    @Implements(PermissionHelper.class)
+    public static class ShadowPrompt {
+        static String heading;
+        static String answer;
+
+        @Implementation
+        protected static String promptInput(Context context, String title, String value, String hint) {
+            heading = title;
+            return answer;
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowPrompt.class, instrumentedPackages = "com.bridetia.media.mobile")
+    public void theSeekIconAsksForATimeTagAndSeeksThere() {
+        BofqActivity player = open(VIDEO).get();
+        View seekIcon = player.controlPanel.getLinearLayout().getChildAt(0);
+        ShadowPrompt.answer = "6000";
+        seekIcon.performClick();
+        Screens.idle();
+        assertEquals("在下方粘贴笔记中的时间标签", ShadowPrompt.heading);
+        assertEquals("已跳转到时间标签", ShadowToast.getTextOfLatestToast());
+        assertTrue(player.videoPlayer.videoView.getCurrentPosition() >= 6000);
+        ShadowPrompt.answer = "◎ 6000";
+        seekIcon.performClick();
+        assertEquals("意外的时间标签格式", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
