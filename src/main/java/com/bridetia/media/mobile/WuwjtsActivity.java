@@ -70,7 +70,7 @@ public class WuwjtsActivity extends BaseActivity {
         helpLabel.getTextView().setId(3);
         helpLabel.onWidthChanged(14);
         helpLabel.onPaddingChanged(14);
-        helpLabel.setText2("将视频拷贝到“/BrideTia/video/”目录下，\n即可在“资料库”中查看。\n拷贝到其它任意路径下，\n即可在“浏览”中查看。\n\n目前支持以下视频格式：\nmp4、avi、mov、3gp。\n\n要了解如何传输视频文件，\n请参阅MediaNest社区：\nsupport.medianest.example。\n");
+        helpLabel.setText2("将视频拷贝到“/MediaNest/video/”目录下，\n即可在“资料库”中查看。\n拷贝到其它任意路径下，\n即可在“浏览”中查看。\n\n目前支持以下视频格式：\nmp4、avi、mov、3gp。\n\n要了解如何传输视频文件，\n请参阅MediaNest社区：\nsupport.medianest.example。\n");
         helpLabel.onHeightChanged(15);
         helpLabel.setTypeface("Fonts/Regular.ttf");
         helpLabel.setTextSize2(19);

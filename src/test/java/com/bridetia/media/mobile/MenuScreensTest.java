@@ -191,7 +191,7 @@ public class MenuScreensTest {
         closesOnTitleAndBack(BangzckActivity.class, "Help/Internet.hmd", "← 帮助中心");
 
         texts = Screens.texts(Screens.start(WuwjtsActivity.class, null));
-        assertTrue(texts, texts.contains("将视频拷贝到“/BrideTia/video/”目录下"));
+        assertTrue(texts, texts.contains("将视频拷贝到“/MediaNest/video/”目录下"));
         closesOnTitleAndBack(WuwjtsActivity.class, null, "← 暂无视频");
 
         texts = Screens.texts(Screens.start(YinszcActivity.class, null));
