@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.Toast;
+import com.statusbar.util.StatusBarUtil;
 
 /**
  * Base of every screen: the content is built in code by createContent, then onSetup and onInit
@@ -114,15 +114,12 @@ public class BaseActivity extends Activity {
     }
 
     public void setLightStatusBar() {
-        View decor = getWindow().getDecorView();
-        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        StatusBarUtil.setLightMode(this);
     }
 
     // The colour is read as RGB: the bar is always opaque.
     public void setStatusBarColor2(int color) {
-        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        getWindow().setStatusBarColor(0xFF000000 | color);
+        StatusBarUtil.setColor(this, 0xFF000000 | color);
     }
 
     public void enableImmersive() {
