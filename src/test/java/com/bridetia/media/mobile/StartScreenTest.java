@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import com.DorbeMex.activity.UncaughtExceptionActivity;
+import java.lang.reflect.Field;
 import java.security.Permission;
 import java.time.Duration;
 import org.junit.Before;
@@ -99,7 +100,12 @@ public class StartScreenTest {
     }
 
     @Test
-    public void crashOpensReportThatCopiesAndRestarts() {
+    public void crashOpensReportThatCopiesAndRestarts() throws Exception {
+        // CrashHandler keeps the first Application of the process, as on a device; each test has its own.
+        Field instance = CrashHandler.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        ((MyApplication) app).installCrashHandler();
         SecurityManager noExit = new SecurityManager() {
             @Override
             public void checkPermission(Permission perm) {
