@@ -13,7 +13,7 @@ public class BanSeekBar extends SeekBar {
     public boolean touchable = true;
 
     public BanSeekBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.seekBarStyle);
     }
 
     public BanSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {

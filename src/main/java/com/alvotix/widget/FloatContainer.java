@@ -102,12 +102,12 @@ public class FloatContainer extends FrameLayout {
     }
 
     /**
-     * Adds v to the shorter side, derives the other side from ratio, and shifts x/y by half the
-     * change so the center stays fixed. Example: 200x100, ratio 2, v=20 gives size 120, so
-     * 240x120, x-=20, y-=10. Relies on ratio from countRawSize.
+     * Adds v to the shorter side, down to 1 px at least, derives the other side from ratio, and
+     * shifts x/y by half the change so the center stays fixed. Example: 200x100, ratio 2, v=20
+     * gives size 120, so 240x120, x-=20, y-=10. Relies on ratio from countRawSize.
      */
     private void scaleBy(double v) {
-        double size = Math.min(layoutParams.width, layoutParams.height) + v;
+        double size = Math.max(1, Math.min(layoutParams.width, layoutParams.height) + v);
         double width;
         double height;
         if (ratio > 1f) {
@@ -186,6 +186,8 @@ public class FloatContainer extends FrameLayout {
      */
     private void animateValues(PropertyValuesHolder... values) {
         if (this.animatorDuration > 0) {
+            // A running animator is cancelled first, so two never write the layout at once.
+            cancelAnimator();
             // No target object. The update listener reads the named values "w", "h", "x" and "y"
             // and writes them into layoutParams.
             this.animator = ObjectAnimator.ofPropertyValuesHolder(values);
@@ -319,6 +321,7 @@ public class FloatContainer extends FrameLayout {
                 this.touchStartY = event.getRawY();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 this.state = STATE_IDLE;
                 clampToScreen();
                 break;

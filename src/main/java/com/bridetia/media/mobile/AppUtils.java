@@ -62,8 +62,7 @@ public final class AppUtils implements BackHandler {
 	 * a RuntimeException that names the file.
 	 */
 	public static String readAssetText(Context context, String fileName, String charsetName) {
-		try {
-			InputStream input = context.getAssets().open(fileName);
+		try (InputStream input = context.getAssets().open(fileName)) {
 			if (input == null) {
 				return "";
 			}
@@ -71,7 +70,6 @@ public final class AppUtils implements BackHandler {
 			byte[] buffer = new byte[length];
 			input.read(buffer);
 			String text = new String(buffer, 0, length, charsetName);
-			input.close();
 			return text;
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -80,8 +78,8 @@ public final class AppUtils implements BackHandler {
 	}
 
 	/**
-	 * Strings pass through unchanged and Throwables become their full stack trace. Object arrays
-	 * go through deepToString, and anything else goes through String.valueOf.
+	 * Strings pass through unchanged and Throwables become their full stack trace. Arrays, primitive
+	 * ones too, go through deepToString, and anything else (null too) goes through String.valueOf.
 	 */
 	public static String toText(Object item) {
 		if (item instanceof String) {
@@ -94,8 +92,10 @@ public final class AppUtils implements BackHandler {
 			e.printStackTrace(pw);
 			return sw.toString();
 		}
-		if (item.getClass().isArray()) {
-			return Arrays.deepToString((Object[]) item);
+		if (item != null && item.getClass().isArray()) {
+			// Wrapped in an Object[] so primitive arrays are printed too; the outer brackets are cut.
+			String text = Arrays.deepToString(new Object[]{item});
+			return text.substring(1, text.length() - 1);
 		}
 		return String.valueOf(item);
 	}
@@ -235,11 +235,15 @@ public final class AppUtils implements BackHandler {
 	}
 
 	/**
-	 * Paths are absolute and come back in the order listFiles returns them.
+	 * Paths are absolute and come back in the order listFiles returns them. A missing folder or a
+	 * plain file gives none.
 	 */
 	public static String[] listFilePaths(String path) {
 		List<String> fileList = new ArrayList<>();
 		File[] files = new File(path).listFiles();
+		if (files == null) {
+			return new String[0];
+		}
 		for (int i = 0; i < files.length; i++) {
 			fileList.add(files[i].getAbsolutePath());
 		}

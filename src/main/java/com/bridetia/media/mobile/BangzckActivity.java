@@ -129,4 +129,10 @@ public class BangzckActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 	}
 
+	@Override
+	protected void onDestroy() {
+		// The timer ticks on after the screen closes unless it is stopped here.
+		timer.start(0);
+		super.onDestroy();
+	}
 }

@@ -148,7 +148,7 @@ public class DaklmtActivity extends BaseActivity {
 		urlInputView.onLayoutChanged(100);
 		parseButton=new ActionButton(this);
 		contentLayout.addChild(parseButton);
-		parseButton.getButton().setId(0x000000A);
+		parseButton.getButton().setId(0x000000C);
 		parseButton.onPaddingChanged(14);
 		parseButton.setText2("解析并播放");
 		parseButton.setBackgroundColor("#006DFF");
@@ -198,4 +198,10 @@ public class DaklmtActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 	}
 
+	@Override
+	protected void onDestroy() {
+		// The timer ticks on after the screen closes unless it is stopped here.
+		timer.start(0);
+		super.onDestroy();
+	}
 }

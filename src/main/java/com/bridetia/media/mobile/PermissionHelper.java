@@ -75,8 +75,8 @@ public final class PermissionHelper extends BaseView {
     public final boolean hasMissingPermission(String... permissions) {
         ActivityHolder activityContext = activityHolder;
         boolean missing = false;
-        for (int i = 0; i <= 0; i++) {
-            String permission = permissions[0];
+        for (int i = 0; i < permissions.length; i++) {
+            String permission = permissions[i];
             int permissionCheck = ContextCompat.checkSelfPermission(activityContext.activity, permission);
             if (permissionCheck == PackageManager.PERMISSION_DENIED) {
                 missing = true;

@@ -208,4 +208,11 @@ public class QitljlbActivity extends BaseActivity {
     
         return rootLayout2;
     }
+
+    @Override
+    protected void onDestroy() {
+        // The timer ticks on after the screen closes unless it is stopped here.
+        refreshTimer.start(0);
+        super.onDestroy();
+    }
 }

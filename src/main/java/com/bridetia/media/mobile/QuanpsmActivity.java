@@ -199,4 +199,11 @@ public class QuanpsmActivity extends BaseActivity {
     
         return rootLayout2;
     }
+
+    @Override
+    protected void onDestroy() {
+        // The timer ticks on after the screen closes unless it is stopped here.
+        refreshTimer.start(0);
+        super.onDestroy();
+    }
 }

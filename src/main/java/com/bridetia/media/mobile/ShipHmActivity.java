@@ -185,4 +185,12 @@ public class ShipHmActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
     }
+
+    @Override
+    protected void onDestroy() {
+        // Timers tick on after the screen closes unless they are stopped here.
+        ticker.start(0);
+        dataSource.start(0);
+        super.onDestroy();
+    }
 }

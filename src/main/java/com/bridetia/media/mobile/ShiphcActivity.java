@@ -308,4 +308,11 @@ public class ShiphcActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
     }
+
+    @Override
+    protected void onDestroy() {
+        // The timer ticks on after the screen closes unless it is stopped here.
+        footerHolder.start(0);
+        super.onDestroy();
+    }
 }

@@ -88,6 +88,7 @@ public class ViewNode extends BaseView {
             int[] attribute = new int[]{android.R.attr.selectableItemBackground};
             TypedArray typedArray = theme.obtainStyledAttributes(outValue.resourceId, attribute);
             Drawable selectableItemBackgroundDrawable = typedArray.getDrawable(0);
+            typedArray.recycle();
             this.view.setForeground(selectableItemBackgroundDrawable);
         }
     }
@@ -270,6 +271,9 @@ public class ViewNode extends BaseView {
     }
 
     public final void setLayoutGravity(int value) {
+        // Without params yet there is nothing to set the gravity on.
+        if (this.layoutParams == null)
+            return;
         if (this.layoutParams instanceof LinearLayout.LayoutParams) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)this.layoutParams;
             params.gravity = value;

@@ -500,4 +500,11 @@ public final void onInit() {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
+
+    @Override
+    protected void onDestroy() {
+        // The timer ticks on after the screen closes unless it is stopped here.
+        clockTimer.start(0);
+        super.onDestroy();
+    }
 }

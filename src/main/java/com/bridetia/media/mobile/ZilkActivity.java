@@ -207,4 +207,11 @@ public class ZilkActivity extends BaseActivity {
         }
         return rootLayout;
     }
+
+    @Override
+    protected void onDestroy() {
+        // The timer ticks on after the screen closes unless it is stopped here.
+        ticker.start(0);
+        super.onDestroy();
+    }
 }

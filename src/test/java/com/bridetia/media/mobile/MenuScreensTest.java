@@ -98,6 +98,18 @@ public class MenuScreensTest {
         }
         tap(home, "设置");
         opened(ShezymActivity.class, null);
+        // A later permission that is denied counts as missing too.
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertTrue(home.aboutLabel.hasMissingPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA));
+    }
+
+    @Test
+    public void frameworkHelpersTakePrimitiveArraysNullMissingFoldersAndUnsetParams() {
+        assertEquals("[1, 2]", AppUtils.toText(new int[] {1, 2}));
+        assertEquals("[a, [b]]", AppUtils.toText(new Object[] {"a", new String[] {"b"}}));
+        assertEquals("null", AppUtils.toText(null));
+        assertEquals(0, AppUtils.listFilePaths(StorageUtils.externalStorageDir + "/no-such-folder").length);
+        new TextLabel(app).setLayoutGravity(17);
     }
 
     @Test

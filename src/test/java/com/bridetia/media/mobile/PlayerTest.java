@@ -198,6 +198,12 @@ public class PlayerTest {
         assertEquals(View.VISIBLE, notice.getVisibility());
         assertEquals("媒体正在以悬浮窗形式播放", player.titleView.getText2());
 
+        // A new ratio while the window still slides in: the resize runs to its end.
+        video.floatContainer.countRawSize(video.getResources().getDisplayMetrics(), 200f, 1f, 0f).flushRatio();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(200, video.floatContainer.layoutParams.width);
+        assertEquals(200, video.floatContainer.layoutParams.height);
+
         video.tinyResumeView.performClick();
         assertFalse(video.floatContainer.isShowing());
         assertEquals(View.GONE, notice.getVisibility());

@@ -20,8 +20,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -87,6 +89,10 @@ public class UrlAndHankodeTest {
         assertTrue(Screens.texts(Screens.startNext()).contains("播放网络视频"));
         find(screen.getWindow().getDecorView(), "在Nordlight社区寻找或共享直链").performClick();
         MenuScreensTest.opened(ZuolqckActivity.class, "support.media.example");
+        // The typed address outlives a rotation.
+        ActivityController<DaklmtActivity> rotated = Robolectric.buildActivity(DaklmtActivity.class).setup();
+        rotated.get().urlInputView.getEditText().setText("https://v.example/b.m3u8");
+        assertEquals("https://v.example/b.m3u8", rotated.recreate().get().urlInputView.getEditText().getText().toString());
         MenuScreensTest.closesOnTitleAndBack(DaklmtActivity.class, null, "← 来自网络");
     }
 
@@ -117,6 +123,10 @@ public class UrlAndHankodeTest {
         MenuScreensTest.opened(BofqActivity.class, "https://v.example/a.mp4");
         MenuScreensTest.tap(screen, "这是什么？");
         assertTrue(Screens.texts(Screens.startNext()).contains("什么是Hankode？"));
+        // A screen closed before its first read leaves the key for the next one.
+        Robolectric.buildActivity(ShipHmActivity.class).setup().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(key.exists());
     }
 
     @Test
