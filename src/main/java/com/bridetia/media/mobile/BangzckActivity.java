@@ -63,10 +63,10 @@ public class BangzckActivity extends BaseActivity {
 		headerLayout=new LinearContainer(this);
 		bodyLayout.addChild(headerLayout);
 		headerLayout.getLinearLayout().setId(0x00000002);
-		headerLayout.onPaddingChanged(14);
-		headerLayout.onHeightChanged(15);
+		headerLayout.setMarginBottom(14);
+		headerLayout.setMarginRight(15);
 		headerLayout.onVisibilityChanged(-1);
-		headerLayout.onAttached();
+		headerLayout.setMarginLeft();
 		headerLayout.setOrientation2(0);
 		headerLayout.onLayoutChanged(-2);
 		backTitleView=new TextLabel(this);
@@ -102,8 +102,8 @@ public class BangzckActivity extends BaseActivity {
 		helpIconView=new ScreenshotView(this);
 		footerLayout.addChild(helpIconView);
 		helpIconView.getImageView().setId(0x00000007);
-		helpIconView.onWidthChanged(14);
-		helpIconView.onPaddingChanged(14);
+		helpIconView.setMarginTop(14);
+		helpIconView.setMarginBottom(14);
 		helpIconView.loadImage("Help/ic_help.png");
 		helpIconView.onVisibilityChanged(60);
 		helpIconView.setLayoutGravity(Gravity.CENTER_HORIZONTAL);
@@ -114,11 +114,11 @@ public class BangzckActivity extends BaseActivity {
 		// Stays the visible text unless code outside this class sets helpTextView, which is
 		// public.
 		helpTextView.setText2("帮助文档配置错误，请检查\n\n");
-		helpTextView.onHeightChanged(15);
+		helpTextView.setMarginRight(15);
 		helpTextView.setTypeface("Fonts/Regular.ttf");
 		helpTextView.setTextSize2(19);
 		helpTextView.onVisibilityChanged(-1);
-		helpTextView.onAttached();
+		helpTextView.setMarginLeft();
 		helpTextView.onLayoutChanged(-2);
 
 		return CoordinateLayout;

@@ -33,16 +33,16 @@ public class BaseView {
     public void onLayoutChanged(int value) {
     }
 
-    public void onWidthChanged(int value) {
+    public void setMarginTop(int value) {
     }
 
-    public void onHeightChanged(int value) {
+    public void setMarginRight(int value) {
     }
 
-    public void onPaddingChanged(int value) {
+    public void setMarginBottom(int value) {
     }
 
-    public void onAttached() {
+    public void setMarginLeft() {
     }
 
     public int dpToPx(int dp) {

@@ -148,7 +148,7 @@ public class BofqActivity extends BaseActivity {
 		speedPanel=new LinearContainer(this);
 		topBarLayout.addChild(speedPanel);
 		speedPanel.getLinearLayout().setId(0x0000000F);
-		speedPanel.onWidthChanged(14);
+		speedPanel.setMarginTop(14);
 		// Starts hidden, and onSetup only ever hides it again, so showing it is left to other
 		// code.
 		speedPanel.setVisible(false);
@@ -165,19 +165,19 @@ public class BofqActivity extends BaseActivity {
 		refreshButton=new ActionButton(this);
 		speedPanel.addChild(refreshButton);
 		refreshButton.getButton().setId(0x00000011);
-		refreshButton.onWidthChanged(7);
+		refreshButton.setMarginTop(7);
 		refreshButton.setText2("刷新");
 		refreshButton.onVisibilityChanged(-2);
 		refreshButton.onLayoutChanged(-2);
 		controlPanel=new LinearContainer(this);
 		topBarLayout.addChild(controlPanel);
 		controlPanel.getLinearLayout().setId(0x00000013);
-		controlPanel.onWidthChanged(14);
+		controlPanel.setMarginTop(14);
 		controlPanel.setPadding(11);
-		controlPanel.onHeightChanged(15);
+		controlPanel.setMarginRight(15);
 		controlPanel.setBackgroundColor("#FFDBDBDB");
 		controlPanel.onVisibilityChanged(-1);
-		controlPanel.onAttached();
+		controlPanel.setMarginLeft();
 		controlPanel.setOrientation2(0);
 		controlPanel.setCornerRadius(30);
 		controlPanel.setViewGravity(Gravity.RIGHT|Gravity.CENTER_VERTICAL);
@@ -185,7 +185,7 @@ public class BofqActivity extends BaseActivity {
 		editIconView=new ScreenshotView(this);
 		controlPanel.addChild(editIconView);
 		editIconView.getImageView().setId(0x00000015);
-		editIconView.onHeightChanged(20);
+		editIconView.setMarginRight(20);
 		editIconView.loadImage("Icon/pen_512x512.png");
 		editIconView.onVisibilityChanged(30);
 		editIconView.setClickable(true);
@@ -193,7 +193,7 @@ public class BofqActivity extends BaseActivity {
 		timerIconView=new ScreenshotView(this);
 		controlPanel.addChild(timerIconView);
 		timerIconView.getImageView().setId(0x00000015);
-		timerIconView.onHeightChanged(20);
+		timerIconView.setMarginRight(20);
 		timerIconView.loadImage("Icon/timer_512x512.png");
 		timerIconView.onVisibilityChanged(30);
 		timerIconView.setClickable(true);
@@ -201,7 +201,7 @@ public class BofqActivity extends BaseActivity {
 		shareIconView=new ScreenshotView(this);
 		controlPanel.addChild(shareIconView);
 		shareIconView.getImageView().setId(0x00000015);
-		shareIconView.onHeightChanged(20);
+		shareIconView.setMarginRight(20);
 		shareIconView.loadImage("Icon/share_512x512.png");
 		shareIconView.onVisibilityChanged(30);
 		shareIconView.setClickable(true);
@@ -216,17 +216,17 @@ public class BofqActivity extends BaseActivity {
 		noteEditView=new InputField(this);
 		topBarLayout.addChild(noteEditView);
 		noteEditView.getEditText().setId(0x00000012);
-		noteEditView.onWidthChanged(14);
-		noteEditView.onPaddingChanged(37);
+		noteEditView.setMarginTop(14);
+		noteEditView.setMarginBottom(37);
 		noteEditView.setPadding(10);
 		noteEditView.setMultiLine();
 		noteEditView.getEditText().setSingleLine(false);
-		noteEditView.onHeightChanged(15);
+		noteEditView.setMarginRight(15);
 		// 0x10 is 16.
 		noteEditView.setTextSize2(0x00000010);
 		noteEditView.setTextColor2("#000000");
 		noteEditView.onVisibilityChanged(-1);
-		noteEditView.onAttached();
+		noteEditView.setMarginLeft();
 		noteEditView.setHint2("在此处添加笔记");
 		noteEditView.setHintColor("#000000");
 		noteEditView.setCornerRadius(30);

@@ -83,10 +83,10 @@ public class DaklmtActivity extends BaseActivity {
 		bodyLayout=new LinearContainer(this);
 		headerLayout.addChild(bodyLayout);
 		bodyLayout.getLinearLayout().setId(0x000002);
-		bodyLayout.onPaddingChanged(14);
-		bodyLayout.onHeightChanged(15);
+		bodyLayout.setMarginBottom(14);
+		bodyLayout.setMarginRight(15);
 		bodyLayout.onVisibilityChanged(-1);
-		bodyLayout.onAttached();
+		bodyLayout.setMarginLeft();
 		bodyLayout.setOrientation2(0);
 		bodyLayout.setViewGravity(Gravity.CENTER_VERTICAL);
 		bodyLayout.onLayoutChanged(-2);
@@ -117,16 +117,16 @@ public class DaklmtActivity extends BaseActivity {
 		contentLayout=new LinearContainer(this);
 		clockView.addChild(contentLayout);
 		contentLayout.getLinearLayout().setId(0x000006);
-		contentLayout.onHeightChanged(15);
+		contentLayout.setMarginRight(15);
 		contentLayout.onVisibilityChanged(-1);
-		contentLayout.onAttached();
+		contentLayout.setMarginLeft();
 		contentLayout.setOrientation2(1);
 		contentLayout.setViewGravity(Gravity.CENTER);
 		contentLayout.onLayoutChanged(-1);
 		hintView=new TextLabel(this);
 		contentLayout.addChild(hintView);
 		hintView.getTextView().setId(0x000007);
-		hintView.onWidthChanged(14);
+		hintView.setMarginTop(14);
 		hintView.setText2("将您的设备连接到互联网，然后在下方粘贴或键入视频/直播地址：");
 		hintView.setTextSize2(19);
 		hintView.onVisibilityChanged(-1);
@@ -134,8 +134,8 @@ public class DaklmtActivity extends BaseActivity {
 		urlInputView=new InputField(this);
 		contentLayout.addChild(urlInputView);
 		urlInputView.getEditText().setId(0x000000A);
-		urlInputView.onWidthChanged(14);
-		urlInputView.onPaddingChanged(14);
+		urlInputView.setMarginTop(14);
+		urlInputView.setMarginBottom(14);
 		urlInputView.setPadding(5);
 		urlInputView.setBackgroundColor("#FFDBDBDB");
 		urlInputView.setTypeface("Fonts/Medium.ttf");
@@ -149,7 +149,7 @@ public class DaklmtActivity extends BaseActivity {
 		parseButton=new ActionButton(this);
 		contentLayout.addChild(parseButton);
 		parseButton.getButton().setId(0x000000C);
-		parseButton.onPaddingChanged(14);
+		parseButton.setMarginBottom(14);
 		parseButton.setText2("解析并播放");
 		parseButton.setBackgroundColor("#006DFF");
 		parseButton.setTypeface("Fonts/Medium.ttf");
@@ -162,7 +162,7 @@ public class DaklmtActivity extends BaseActivity {
 		shareHintView=new TextLabel(this);
 		contentLayout.addChild(shareHintView);
 		shareHintView.getTextView().setId(0x00000B);
-		shareHintView.onPaddingChanged(14);
+		shareHintView.setMarginBottom(14);
 		shareHintView.setText2("在Nordlight社区寻找或共享直链");
 		shareHintView.setPadding(10);
 		// Starts hidden, yet onInit still gives it a click listener; it takes taps only once other
@@ -179,7 +179,7 @@ public class DaklmtActivity extends BaseActivity {
 		helpView=new TextLabel(this);
 		contentLayout.addChild(helpView);
 		helpView.getTextView().setId(0x00000B);
-		helpView.onPaddingChanged(14);
+		helpView.setMarginBottom(14);
 		helpView.setText2("需要帮助吗？");
 		helpView.setPadding(5);
 		helpView.setTypeface("Fonts/Medium.ttf");

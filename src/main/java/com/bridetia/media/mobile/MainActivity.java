@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity {
         welcomeText = new TextLabel(this);
         bodyLayout.addChild(welcomeText);
         welcomeText.getTextView().setId(3);// 标记
-        welcomeText.onWidthChanged(5);// 宽度
+        welcomeText.setMarginTop(5);// 宽度
         welcomeText.setText2("欢迎使用\nColion视频");// 文本
         welcomeText.setTypeface("Fonts/Bold.ttf");// 字体
         welcomeText.setTextSize2(23);// 文字大小
@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity {
         agreementBlock = new LinearContainer(this);
         agreementLayout.addChild(agreementBlock);
         agreementBlock.getLinearLayout().setId(10);// 标记
-        agreementBlock.onPaddingChanged(14);// 填充间距
+        agreementBlock.setMarginBottom(14);// 填充间距
         agreementBlock.onVisibilityChanged(-1);// 可见
         agreementBlock.setOrientation2(0);// 方向
         agreementBlock.setViewGravity(17);// 内容分布
@@ -172,7 +172,7 @@ public class MainActivity extends BaseActivity {
         // Children go in addChild order, so exitButton comes before startButton here.
         agreementLayout.addChild(buttonLayout);
         buttonLayout.getLinearLayout().setId(7);// 标记
-        buttonLayout.onPaddingChanged(30);// 填充间距
+        buttonLayout.setMarginBottom(30);// 填充间距
         buttonLayout.onVisibilityChanged(-1);// 可见
         buttonLayout.setOrientation2(1);// 方向
         buttonLayout.setViewGravity(81);// 内容分布
@@ -195,8 +195,8 @@ public class MainActivity extends BaseActivity {
         startButton = new ActionButton(this);
         buttonLayout.addChild(startButton);
         startButton.getButton().setId(9);// 标记
-        startButton.onWidthChanged(7);// 宽度
-        startButton.onHeightChanged(37);// 高度
+        startButton.setMarginTop(7);// 宽度
+        startButton.setMarginRight(37);// 高度
         startButton.setText2("开始使用");// 文本
         startButton.setBackgroundColor("#006DFF");// 背景颜色
         startButton.setTypeface("Fonts/Medium.ttf");// 字体

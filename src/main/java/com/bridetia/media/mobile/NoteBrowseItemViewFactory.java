@@ -31,12 +31,12 @@ final class NoteBrowseItemViewFactory implements ItemProvider {
 		cardLayout1.addChild(flexLayout2);
 
 		flexLayout2.getLinearLayout().setId(3);
-		flexLayout2.onPaddingChanged(14);
+		flexLayout2.setMarginBottom(14);
 		flexLayout2.setPadding(11);
-		flexLayout2.onHeightChanged(15);
+		flexLayout2.setMarginRight(15);
 		flexLayout2.setBackgroundColor("#FFDBDBDB");
 		flexLayout2.onVisibilityChanged(-1);
-		flexLayout2.onAttached();
+		flexLayout2.setMarginLeft();
 		flexLayout2.setOrientation2(1);
 		// Radius 30 and #FFDBDBDB match the ripple set later, so the row keeps one shape and base
 		// colour.
@@ -63,7 +63,7 @@ final class NoteBrowseItemViewFactory implements ItemProvider {
 		flexLayout2.addChild(textLabel2);
 
 		textLabel2.getTextView().setId(5);
-		textLabel2.onWidthChanged(2);
+		textLabel2.setMarginTop(2);
 		textLabel2.setText2("文本框2");
 		textLabel2.setTypeface("Fonts/Regular.ttf");
 		textLabel2.setTextSize2(18);

@@ -126,10 +126,10 @@ public class QuanpsmActivity extends BaseActivity {
         headerLayout = new LinearContainer(this);
         rootLayout.addChild(headerLayout);
         headerLayout.getLinearLayout().setId(2);// 标记
-        headerLayout.onPaddingChanged(14);// 填充间距
-        headerLayout.onHeightChanged(15);// 高度
+        headerLayout.setMarginBottom(14);// 填充间距
+        headerLayout.setMarginRight(15);// 高度
         headerLayout.onVisibilityChanged(-1);// 可见
-        headerLayout.onAttached();
+        headerLayout.setMarginLeft();
         headerLayout.setOrientation2(0);// 方向
         headerLayout.setViewGravity(16);// 内容分布
         headerLayout.onLayoutChanged(-2);// 尺寸
@@ -160,7 +160,7 @@ public class QuanpsmActivity extends BaseActivity {
         loadingView = new ProgressView(this);
         rootLayout.addChild(loadingView);
         loadingView.getProgressBar().setId(24);// 标记
-        loadingView.onWidthChanged(14);// 宽度
+        loadingView.setMarginTop(14);// 宽度
         loadingView.onVisibilityChanged(50);// 可见
         loadingView.setLayoutGravity(17);// 位置分布
         loadingView.onLayoutChanged(50);// 尺寸
@@ -168,7 +168,7 @@ public class QuanpsmActivity extends BaseActivity {
         loadingText = new TextLabel(this);
         rootLayout.addChild(loadingText);
         loadingText.getTextView().setId(25);// 标记
-        loadingText.onWidthChanged(7);// 宽度
+        loadingText.setMarginTop(7);// 宽度
         loadingText.setText2("正在加载视频列表\n全盘扫描耗时较长，请耐心等待或使用资料库功能");// 文本
         loadingText.setTypeface("Fonts/Medium.ttf");// 字体
         loadingText.setTextSize2(16);// 文字大小

@@ -61,7 +61,7 @@ public class ShancqrActivity extends BaseActivity {
         deleteIcon = new ScreenshotView(this);
         rootLayout.addChild(deleteIcon);
         deleteIcon.getImageView().setId(2);// 标记
-        deleteIcon.onWidthChanged(50);// 宽度
+        deleteIcon.setMarginTop(50);// 宽度
         deleteIcon.loadImage("Icon/ic_del.png");// 加载图片
         deleteIcon.onVisibilityChanged(50);// 可见
         deleteIcon.setClickable(true);// 可点击性
@@ -72,7 +72,7 @@ public class ShancqrActivity extends BaseActivity {
         deleteHint = new TextLabel(this);
         rootLayout.addChild(deleteHint);
         deleteHint.getTextView().setId(3);// 标记
-        deleteHint.onWidthChanged(5);// 宽度
+        deleteHint.setMarginTop(5);// 宽度
         deleteHint.setText2("按住以删除\n（同时将删除视频笔记）\n\n更多操作请到系统>文件管理中进行");// 文本
         deleteHint.setTypeface("Fonts/Medium.ttf");// 字体
         deleteHint.setTextSize2(16);// 文字大小

@@ -120,10 +120,10 @@ public class ShezymActivity extends BaseActivity {
 		settingsBar = new LinearContainer(this);
 		topBar.addChild(settingsBar);
 		settingsBar.getLinearLayout().setId(2);
-		settingsBar.onPaddingChanged(14);
-		settingsBar.onHeightChanged(15);
+		settingsBar.setMarginBottom(14);
+		settingsBar.setMarginRight(15);
 		settingsBar.onVisibilityChanged(-1);
-		settingsBar.onAttached();
+		settingsBar.setMarginLeft();
 		settingsBar.setOrientation2(0);//0 = 水平, 1 = 垂直
 		settingsBar.setViewGravity(16);
 		settingsBar.onLayoutChanged(-2);
@@ -145,7 +145,7 @@ public class ShezymActivity extends BaseActivity {
 		clockText.getTextView().setId(5);
 		clockText.setText2("08:16");
 		clockText.setPadding(7);
-		clockText.onHeightChanged(7);
+		clockText.setMarginRight(7);
 		clockText.setTypeface("Fonts/Type.ttf");
 		clockText.setTextSize2(23);
 		clockText.onVisibilityChanged(-1);
@@ -159,16 +159,16 @@ public class ShezymActivity extends BaseActivity {
 		settingsList = new LinearContainer(this);
 		contentFrame.addChild(settingsList);
 		settingsList.getLinearLayout().setId(6);
-		settingsList.onHeightChanged(15);
+		settingsList.setMarginRight(15);
 		settingsList.onVisibilityChanged(-1);
-		settingsList.onAttached();
+		settingsList.setMarginLeft();
 		settingsList.setOrientation2(1);//0 = 水平, 1 = 垂直
 		settingsList.onLayoutChanged(-1);
 		playerLabel = new TextLabel(this);
 		settingsList.addChild(playerLabel);
 		playerLabel.getTextView().setId(7);
-		playerLabel.onWidthChanged(14);
-		playerLabel.onPaddingChanged(14);
+		playerLabel.setMarginTop(14);
+		playerLabel.setMarginBottom(14);
 		playerLabel.setText2("播放器");
 		playerLabel.setTypeface("Fonts/Medium.ttf");
 		playerLabel.setTextSize2(23);
@@ -179,7 +179,7 @@ public class ShezymActivity extends BaseActivity {
 		playMemorySwitch = new SwitchRow(this);
 		settingsList.addChild(playMemorySwitch);
 		playMemorySwitch.getSwitch().setId(27);
-		playMemorySwitch.onPaddingChanged(14);
+		playMemorySwitch.setMarginBottom(14);
 		playMemorySwitch.setText2("播放进度记忆");
 		playMemorySwitch.setPadding(15);
 		playMemorySwitch.setBackgroundColor("#FFDBDBDB");
@@ -191,7 +191,7 @@ public class ShezymActivity extends BaseActivity {
 		longPressSpeedSwitch = new SwitchRow(this);
 		settingsList.addChild(longPressSpeedSwitch);
 		longPressSpeedSwitch.getSwitch().setId(27);
-		longPressSpeedSwitch.onPaddingChanged(14);
+		longPressSpeedSwitch.setMarginBottom(14);
 		longPressSpeedSwitch.setText2("按住倍速");
 		longPressSpeedSwitch.setPadding(15);
 		longPressSpeedSwitch.setBackgroundColor("#FFDBDBDB");
@@ -203,7 +203,7 @@ public class ShezymActivity extends BaseActivity {
 		hardwareDecodeSwitch = new SwitchRow(this);
 		settingsList.addChild(hardwareDecodeSwitch);
 		hardwareDecodeSwitch.getSwitch().setId(27);
-		hardwareDecodeSwitch.onPaddingChanged(14);
+		hardwareDecodeSwitch.setMarginBottom(14);
 		hardwareDecodeSwitch.setText2("硬件解码");
 		hardwareDecodeSwitch.setPadding(15);
 		hardwareDecodeSwitch.setBackgroundColor("#FFDBDBDB");
@@ -215,7 +215,7 @@ public class ShezymActivity extends BaseActivity {
 		miniWindowSwitch = new SwitchRow(this);
 		settingsList.addChild(miniWindowSwitch);
 		miniWindowSwitch.getSwitch().setId(27);
-		miniWindowSwitch.onPaddingChanged(14);
+		miniWindowSwitch.setMarginBottom(14);
 		miniWindowSwitch.setText2("播放被中断时自动小窗播放");
 		miniWindowSwitch.setPadding(15);
 		miniWindowSwitch.setBackgroundColor("#FFDBDBDB");
@@ -227,7 +227,7 @@ public class ShezymActivity extends BaseActivity {
 		autoExitSwitch = new SwitchRow(this);
 		settingsList.addChild(autoExitSwitch);
 		autoExitSwitch.getSwitch().setId(27);
-		autoExitSwitch.onPaddingChanged(28);
+		autoExitSwitch.setMarginBottom(28);
 		autoExitSwitch.setText2("播完自动退出");
 		autoExitSwitch.setPadding(15);
 		autoExitSwitch.setBackgroundColor("#FFDBDBDB");
@@ -239,7 +239,7 @@ public class ShezymActivity extends BaseActivity {
 		generalLabel = new TextLabel(this);
 		settingsList.addChild(generalLabel);
 		generalLabel.getTextView().setId(7);
-		generalLabel.onPaddingChanged(14);
+		generalLabel.setMarginBottom(14);
 		generalLabel.setText2("通用");
 		generalLabel.setTypeface("Fonts/Medium.ttf");
 		generalLabel.setTextSize2(23);
@@ -250,7 +250,7 @@ public class ShezymActivity extends BaseActivity {
 		hotActivitySwitch = new SwitchRow(this);
 		settingsList.addChild(hotActivitySwitch);
 		hotActivitySwitch.getSwitch().setId(27);
-		hotActivitySwitch.onPaddingChanged(14);
+		hotActivitySwitch.setMarginBottom(14);
 		hotActivitySwitch.setText2("不显示笔记 (偶尔展示活动)");
 		hotActivitySwitch.setPadding(15);
 		hotActivitySwitch.setBackgroundColor("#FFDBDBDB");
@@ -262,7 +262,7 @@ public class ShezymActivity extends BaseActivity {
 		autoReadSwitch = new SwitchRow(this);
 		settingsList.addChild(autoReadSwitch);
 		autoReadSwitch.getSwitch().setId(27);
-		autoReadSwitch.onPaddingChanged(37);
+		autoReadSwitch.setMarginBottom(37);
 		autoReadSwitch.setText2("自动读取Hankode");
 		autoReadSwitch.setPadding(15);
 		autoReadSwitch.setBackgroundColor("#FFDBDBDB");

@@ -83,10 +83,10 @@ public class ShipHmActivity extends BaseActivity {
         backBar = new LinearContainer(this);
         topBar.addChild(backBar);
         backBar.getLinearLayout().setId(2);
-        backBar.onPaddingChanged(14);
-        backBar.onHeightChanged(15);
+        backBar.setMarginBottom(14);
+        backBar.setMarginRight(15);
         backBar.onVisibilityChanged(-1);
-        backBar.onAttached();
+        backBar.setMarginLeft();
         backBar.setOrientation2(0);//0 = 水平, 1 = 垂直
         backBar.setViewGravity(16);
         backBar.onLayoutChanged(-2);
@@ -126,7 +126,7 @@ public class ShipHmActivity extends BaseActivity {
         cardRow = new LinearContainer(this);
         bodyColumn.addChild(cardRow);
         cardRow.getLinearLayout().setId(8);
-        cardRow.onWidthChanged(14);
+        cardRow.setMarginTop(14);
         cardRow.setPadding(10);
         cardRow.setBackgroundColor("#FFDBDBDB");
         cardRow.onVisibilityChanged(-1);
@@ -142,8 +142,8 @@ public class ShipHmActivity extends BaseActivity {
         loadingLabel = new TextLabel(this);
         cardRow.addChild(loadingLabel);
         loadingLabel.getTextView().setId(7);
-        loadingLabel.onWidthChanged(5);
-        loadingLabel.onPaddingChanged(5);
+        loadingLabel.setMarginTop(5);
+        loadingLabel.setMarginBottom(5);
         loadingLabel.setText2("读取中...");
         loadingLabel.setTypeface("Fonts/Medium.ttf");
         loadingLabel.setTextSize2(23);
@@ -153,7 +153,7 @@ public class ShipHmActivity extends BaseActivity {
         playNowButton = new ActionButton(this);
         bodyColumn.addChild(playNowButton);
         playNowButton.getButton().setId(10);
-        playNowButton.onWidthChanged(14);
+        playNowButton.setMarginTop(14);
         playNowButton.setText2("现在播放");
         // Starts hidden; ShipHmKeyDataLoader shows it once a key is read.
         playNowButton.setVisible(false);
@@ -168,8 +168,8 @@ public class ShipHmActivity extends BaseActivity {
         helpLabel = new TextLabel(this);
         bodyColumn.addChild(helpLabel);
         helpLabel.getTextView().setId(11);
-        helpLabel.onWidthChanged(14);
-        helpLabel.onPaddingChanged(37);
+        helpLabel.setMarginTop(14);
+        helpLabel.setMarginBottom(37);
         helpLabel.setText2("这是什么？");
         helpLabel.setPadding(5);
         helpLabel.setTypeface("Fonts/Medium.ttf");

@@ -122,10 +122,10 @@ public class ShiphcActivity extends BaseActivity {
         backBar = new LinearContainer(this);
         topBar.addChild(backBar);
         backBar.getLinearLayout().setId(2);
-        backBar.onPaddingChanged(14);
-        backBar.onHeightChanged(15);
+        backBar.setMarginBottom(14);
+        backBar.setMarginRight(15);
         backBar.onVisibilityChanged(-1);
-        backBar.onAttached();
+        backBar.setMarginLeft();
         backBar.setOrientation2(0);//0 = 水平, 1 = 垂直
         backBar.setViewGravity(16);
         backBar.onLayoutChanged(-2);
@@ -151,14 +151,14 @@ public class ShiphcActivity extends BaseActivity {
         loadingSpinner = new ProgressView(this);
         topBar.addChild(loadingSpinner);
         loadingSpinner.getProgressBar().setId(24);
-        loadingSpinner.onPaddingChanged(14);
+        loadingSpinner.setMarginBottom(14);
         loadingSpinner.onVisibilityChanged(50);
         loadingSpinner.setLayoutGravity(17);
         loadingSpinner.onLayoutChanged(50);
         loadingLabel = new TextLabel(this);
         topBar.addChild(loadingLabel);
         loadingLabel.getTextView().setId(25);
-        loadingLabel.onWidthChanged(7);
+        loadingLabel.setMarginTop(7);
         loadingLabel.setText2("正在加载视频列表");
         loadingLabel.setTypeface("Fonts/Medium.ttf");
         loadingLabel.setTextSize2(16);
@@ -177,16 +177,16 @@ public class ShiphcActivity extends BaseActivity {
         helpColumn=new LinearContainer(this);
         helpFrame.addChild(helpColumn);
         helpColumn.getLinearLayout().setId(26);
-        helpColumn.onHeightChanged(15);
+        helpColumn.setMarginRight(15);
         helpColumn.onVisibilityChanged(-1);
-        helpColumn.onAttached();
+        helpColumn.setMarginLeft();
         helpColumn.setOrientation2(1);//0 = 水平, 1 = 垂直
         helpColumn.setViewGravity(1);
         helpColumn.onLayoutChanged(-1);
         noVideoLabel = new TextLabel(this);
         helpColumn.addChild(noVideoLabel);
         noVideoLabel.getTextView().setId(25);
-        noVideoLabel.onWidthChanged(14);
+        noVideoLabel.setMarginTop(14);
         noVideoLabel.setText2("无视频文件");
         noVideoLabel.setTextSize2(23);
         noVideoLabel.onVisibilityChanged(-1);
@@ -195,7 +195,7 @@ public class ShiphcActivity extends BaseActivity {
         howToCacheLabel = new TextLabel(this);
         helpColumn.addChild(howToCacheLabel);
         howToCacheLabel.getTextView().setId(27);
-        howToCacheLabel.onWidthChanged(10);
+        howToCacheLabel.setMarginTop(10);
         howToCacheLabel.setText2("如何缓存视频");
         howToCacheLabel.setTextSize2(19);
         howToCacheLabel.onVisibilityChanged(-1);
@@ -203,7 +203,7 @@ public class ShiphcActivity extends BaseActivity {
         stepOneLabel = new TextLabel(this);
         helpColumn.addChild(stepOneLabel);
         stepOneLabel.getTextView().setId(29);
-        stepOneLabel.onWidthChanged(5);
+        stepOneLabel.setMarginTop(5);
         stepOneLabel.setText2("1.在腕上哔哩中打开想要缓存的视频");
         stepOneLabel.setTextSize2(16);
         stepOneLabel.setTextColor2("#999999");
@@ -212,7 +212,7 @@ public class ShiphcActivity extends BaseActivity {
         stepOneImage = new ScreenshotView(this);
         helpColumn.addChild(stepOneImage);
         stepOneImage.getImageView().setId(28);
-        stepOneImage.onWidthChanged(5);
+        stepOneImage.setMarginTop(5);
         stepOneImage.loadImage("Screenshot/Help_bili_1.jpg");
         stepOneImage.onVisibilityChanged(150);
         stepOneImage.enableHardwareLayer();
@@ -221,7 +221,7 @@ public class ShiphcActivity extends BaseActivity {
         stepTwoLabel = new TextLabel(this);
         helpColumn.addChild(stepTwoLabel);
         stepTwoLabel.getTextView().setId(29);
-        stepTwoLabel.onWidthChanged(5);
+        stepTwoLabel.setMarginTop(5);
         stepTwoLabel.setText2("2.向上轻扫，按图示步骤找到“缓存视频”按钮");
         stepTwoLabel.setTextSize2(16);
         stepTwoLabel.setTextColor2("#999999");
@@ -230,7 +230,7 @@ public class ShiphcActivity extends BaseActivity {
         stepTwoImage = new ScreenshotView(this);
         helpColumn.addChild(stepTwoImage);
         stepTwoImage.getImageView().setId(28);
-        stepTwoImage.onWidthChanged(5);
+        stepTwoImage.setMarginTop(5);
         stepTwoImage.loadImage("Screenshot/Help_bili_2.jpg");
         stepTwoImage.onVisibilityChanged(150);
         stepTwoImage.enableHardwareLayer();
@@ -239,7 +239,7 @@ public class ShiphcActivity extends BaseActivity {
         stepThreeImage = new ScreenshotView(this);
         helpColumn.addChild(stepThreeImage);
         stepThreeImage.getImageView().setId(28);
-        stepThreeImage.onWidthChanged(5);
+        stepThreeImage.setMarginTop(5);
         stepThreeImage.loadImage("Screenshot/Help_bili_3.jpg");
         stepThreeImage.onVisibilityChanged(150);
         stepThreeImage.enableHardwareLayer();
@@ -248,7 +248,7 @@ public class ShiphcActivity extends BaseActivity {
         stepThreeLabel = new TextLabel(this);
         helpColumn.addChild(stepThreeLabel);
         stepThreeLabel.getTextView().setId(29);
-        stepThreeLabel.onWidthChanged(5);
+        stepThreeLabel.setMarginTop(5);
         stepThreeLabel.setText2("3.选择要缓存的视频分P");
         stepThreeLabel.setTextSize2(16);
         stepThreeLabel.setTextColor2("#999999");
@@ -266,7 +266,7 @@ public class ShiphcActivity extends BaseActivity {
         stepFourLabel = new TextLabel(this);
         helpColumn.addChild(stepFourLabel);
         stepFourLabel.getTextView().setId(29);
-        stepFourLabel.onWidthChanged(5);
+        stepFourLabel.setMarginTop(5);
         stepFourLabel.setText2("4.视频缓存进度可在“离线缓存”页面查看，缓存完成后即可回到抬腕视频打开");
         stepFourLabel.setTextSize2(16);
         stepFourLabel.setTextColor2("#999999");
@@ -275,8 +275,8 @@ public class ShiphcActivity extends BaseActivity {
         stepFiveImage = new ScreenshotView(this);
         helpColumn.addChild(stepFiveImage);
         stepFiveImage.getImageView().setId(28);
-        stepFiveImage.onWidthChanged(5);
-        stepFiveImage.onHeightChanged(37);
+        stepFiveImage.setMarginTop(5);
+        stepFiveImage.setMarginRight(37);
         stepFiveImage.loadImage("Screenshot/Help_bili_5.jpg");
         stepFiveImage.onVisibilityChanged(150);
         stepFiveImage.enableHardwareLayer();

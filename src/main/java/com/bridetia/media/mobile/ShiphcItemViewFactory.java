@@ -39,12 +39,12 @@ final class ShiphcItemViewFactory implements ItemProvider
 		elements.addComponent("线性布局1", linearLayout1);
 		cardView.addChild(linearLayout1);
 		linearLayout1.getLinearLayout().setId(3);
-		linearLayout1.onPaddingChanged(14);
+		linearLayout1.setMarginBottom(14);
 		linearLayout1.setPadding(11);
-		linearLayout1.onHeightChanged(15);
+		linearLayout1.setMarginRight(15);
 		linearLayout1.setBackgroundColor("#FFDBDBDB");
 		linearLayout1.onVisibilityChanged(-1);
-		linearLayout1.onAttached();
+		linearLayout1.setMarginLeft();
 		linearLayout1.setOrientation2(1);
 		// The radius 30 matches the ripple background radius set below.
 		linearLayout1.setCornerRadius(30);
@@ -72,7 +72,7 @@ final class ShiphcItemViewFactory implements ItemProvider
 		elements.addComponent("文本框2", textView3);
 		linearLayout1.addChild(textView3);
 		textView3.getTextView().setId(5);
-		textView3.onWidthChanged(2);
+		textView3.setMarginTop(2);
 		textView3.setText2("文本框2");
 		textView3.setTypeface("Fonts/Regular.ttf");
 		textView3.setTextSize2(18);

@@ -206,7 +206,7 @@ public class ViewNode extends BaseView {
 
     // Sets the top margin in dp.
     @Override
-    public final void onWidthChanged(int value) {
+    public final void setMarginTop(int value) {
         // Only the top margin changes; the other three keep their current values.
         if (this.layoutParams instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams)this.layoutParams;
@@ -217,7 +217,7 @@ public class ViewNode extends BaseView {
 
     // Sets the left margin to 15 dp.
     @Override
-    public final void onAttached() {
+    public final void setMarginLeft() {
         // Only the left margin changes; the other three keep their current values.
         if (this.layoutParams instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams)this.layoutParams;
@@ -228,7 +228,7 @@ public class ViewNode extends BaseView {
 
     // Sets the right margin in dp.
     @Override
-    public final void onHeightChanged(int value) {
+    public final void setMarginRight(int value) {
         // Only the right margin changes; the other three keep their current values.
         if (this.layoutParams instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams)this.layoutParams;
@@ -244,7 +244,7 @@ public class ViewNode extends BaseView {
 
     // Sets the bottom margin in dp.
     @Override
-    public final void onPaddingChanged(int value) {
+    public final void setMarginBottom(int value) {
         // Only the bottom margin changes; the other three keep their current values.
         if (this.layoutParams instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams)this.layoutParams;

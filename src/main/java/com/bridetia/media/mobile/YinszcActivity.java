@@ -120,13 +120,13 @@ public class YinszcActivity extends BaseActivity {
         
         headerBar.getLinearLayout().setId(0x00000002);
         
-        headerBar.onPaddingChanged(14);
+        headerBar.setMarginBottom(14);
         
-        headerBar.onHeightChanged(15);
+        headerBar.setMarginRight(15);
         
         headerBar.onVisibilityChanged(-1);
         
-        headerBar.onAttached();
+        headerBar.setMarginLeft();
         
         headerBar.setOrientation2(LinearLayout.HORIZONTAL);
         
@@ -208,7 +208,7 @@ public class YinszcActivity extends BaseActivity {
         
         privacyIcon.getImageView().setId(0x00000007);
         
-        privacyIcon.onWidthChanged(14);
+        privacyIcon.setMarginTop(14);
         
         // 加载隐私图标
         privacyIcon.loadImage("Privacy/ic_privacy.png");
@@ -227,9 +227,9 @@ public class YinszcActivity extends BaseActivity {
         
         privacyTitle.getTextView().setId(0x00000008);
         
-        privacyTitle.onWidthChanged(5);
+        privacyTitle.setMarginTop(5);
         
-        privacyTitle.onPaddingChanged(14);
+        privacyTitle.setMarginBottom(14);
         
         privacyTitle.setText2("示例隐私");
         
@@ -255,7 +255,7 @@ public class YinszcActivity extends BaseActivity {
         // the app actually requests.
         privacyBody.setText2("Colion视频（由ExampleDev运营）是一款视频播放器，提供本地和网络视频的播放等功能。\n\n为实现上述功能，本应用在使用过程中需要调用你的以下权限或功能：\n●拥有完全的网络访问权限（必须）：只有联网后才能支持网络视频播放；\n●写入您共享存储空间中的内容（必须）：播放、删除、修改你的手表本地视频需要此权限；\n●控制振动器（必须）：此权限可以使小米手表等设备在旋转数码表冠时震动；\n●阻止设备休眠（必须）：保证手表在播放视频过程中屏幕不会关闭。\n\n示例一直将用户的信息安全和隐私保护视为生存之本。示例系列应用不会搜集您的任何隐私数据与示例云端服务或任何第三方共享。\n\n");
         
-        privacyBody.onHeightChanged(15);
+        privacyBody.setMarginRight(15);
         
         privacyBody.setTypeface("Fonts/Regular.ttf");
         
@@ -263,7 +263,7 @@ public class YinszcActivity extends BaseActivity {
         
         privacyBody.onVisibilityChanged(-1);
         
-        privacyBody.onAttached();
+        privacyBody.setMarginLeft();
         
         privacyBody.onLayoutChanged(-2);
         

@@ -142,13 +142,13 @@ public final void onInit() {
         
         headerBar.getLinearLayout().setId(0x00000001);
         
-        headerBar.onPaddingChanged(14);
+        headerBar.setMarginBottom(14);
         
-        headerBar.onHeightChanged(15);
+        headerBar.setMarginRight(15);
         
         headerBar.onVisibilityChanged(-1);
         
-        headerBar.onAttached();
+        headerBar.setMarginLeft();
         
         headerBar.setOrientation2(LinearLayout.HORIZONTAL);
         
@@ -234,7 +234,7 @@ public final void onInit() {
         
         cacheItem.getLinearLayout().setId(0x00000008);
         
-        cacheItem.onWidthChanged(14);
+        cacheItem.setMarginTop(14);
         
         cacheItem.setPadding(10);
         
@@ -276,13 +276,13 @@ public final void onInit() {
         
         cacheLabel.getTextView().setId(0x0000000B);
         
-        cacheLabel.onWidthChanged(5);
+        cacheLabel.setMarginTop(5);
         
-        cacheLabel.onPaddingChanged(5);
+        cacheLabel.setMarginBottom(5);
         
         cacheLabel.setText2("腕上哔哩缓存");
         
-        cacheLabel.onHeightChanged(5);
+        cacheLabel.setMarginRight(5);
         
         cacheLabel.setTypeface("Fonts/Medium.ttf");
         
@@ -313,7 +313,7 @@ public final void onInit() {
         
         browserItem.getLinearLayout().setId(0x00000008);
         
-        browserItem.onWidthChanged(14);
+        browserItem.setMarginTop(14);
         
         browserItem.setPadding(10);
         
@@ -354,13 +354,13 @@ public final void onInit() {
         
         browserLabel.getTextView().setId(0x0000000B);
         
-        browserLabel.onWidthChanged(5);
+        browserLabel.setMarginTop(5);
         
-        browserLabel.onPaddingChanged(5);
+        browserLabel.setMarginBottom(5);
         
         browserLabel.setText2("浏览器下载");
         
-        browserLabel.onHeightChanged(5);
+        browserLabel.setMarginRight(5);
         
         browserLabel.setTypeface("Fonts/Medium.ttf");
         
@@ -388,7 +388,7 @@ public final void onInit() {
         
         qqItem.getLinearLayout().setId(0x00000008);
         
-        qqItem.onWidthChanged(14);
+        qqItem.setMarginTop(14);
         
         qqItem.setPadding(10);
         
@@ -429,13 +429,13 @@ public final void onInit() {
         
         qqLabel.getTextView().setId(0x0000000B);
         
-        qqLabel.onWidthChanged(5);
+        qqLabel.setMarginTop(5);
         
-        qqLabel.onPaddingChanged(5);
+        qqLabel.setMarginBottom(5);
         
         qqLabel.setText2("QQ手表版保存");
         
-        qqLabel.onHeightChanged(5);
+        qqLabel.setMarginRight(5);
         
         qqLabel.setTypeface("Fonts/Medium.ttf");
         
@@ -463,9 +463,9 @@ public final void onInit() {
         
         moreLabel.getTextView().setId(0x0000000B);
         
-        moreLabel.onWidthChanged(14);
+        moreLabel.setMarginTop(14);
         
-        moreLabel.onPaddingChanged(37);
+        moreLabel.setMarginBottom(37);
         
         moreLabel.setText2("更多视频，请使用浏览功能");
         

@@ -194,13 +194,13 @@ settingsButton.longClickListener = new ZhuckStartupToast(this);
         
         headerBar.getLinearLayout().setId(0x00000001);
         
-        headerBar.onPaddingChanged(14);
+        headerBar.setMarginBottom(14);
         
-        headerBar.onHeightChanged(15);
+        headerBar.setMarginRight(15);
         
         headerBar.onVisibilityChanged(-1);
         
-        headerBar.onAttached();
+        headerBar.setMarginLeft();
         
         headerBar.setOrientation2(LinearLayout.HORIZONTAL);
         
@@ -267,11 +267,11 @@ settingsButton.longClickListener = new ZhuckStartupToast(this);
         
         menuColumn.getLinearLayout().setId(0x00000006);
         
-        menuColumn.onHeightChanged(15);
+        menuColumn.setMarginRight(15);
         
         menuColumn.onVisibilityChanged(-1);
         
-        menuColumn.onAttached();
+        menuColumn.setMarginLeft();
         
         menuColumn.setOrientation2(LinearLayout.VERTICAL);
         
@@ -285,7 +285,7 @@ settingsButton.longClickListener = new ZhuckStartupToast(this);
         
         collectionItem.getLinearLayout().setId(0x00000008);
         
-        collectionItem.onWidthChanged(14);
+        collectionItem.setMarginTop(14);
         
         collectionItem.setPadding(10);
         
@@ -326,13 +326,13 @@ settingsButton.longClickListener = new ZhuckStartupToast(this);
         
         collectionLabel.getTextView().setId(0x0000000B);
         
-        collectionLabel.onWidthChanged(5);
+        collectionLabel.setMarginTop(5);
         
-        collectionLabel.onPaddingChanged(5);
+        collectionLabel.setMarginBottom(5);
         
         collectionLabel.setText2("资料库");
         
-        collectionLabel.onHeightChanged(5);
+        collectionLabel.setMarginRight(5);
         
         collectionLabel.setTypeface("Fonts/Medium.ttf");
         
@@ -363,7 +363,7 @@ settingsButton.longClickListener = new ZhuckStartupToast(this);
         
         localItem.getLinearLayout().setId(0x00000008);
         
-        localItem.onWidthChanged(14);
+        localItem.setMarginTop(14);
         
         localItem.setPadding(10);
         
@@ -404,13 +404,13 @@ settingsButton.longClickListener = new ZhuckStartupToast(this);
         
         localLabel.getTextView().setId(0x0000000B);
         
-        localLabel.onWidthChanged(5);
+        localLabel.setMarginTop(5);
         
-        localLabel.onPaddingChanged(5);
+        localLabel.setMarginBottom(5);
         
         localLabel.setText2("这台手机");
         
-        localLabel.onHeightChanged(5);
+        localLabel.setMarginRight(5);
         
         localLabel.setTypeface("Fonts/Medium.ttf");
         
@@ -438,7 +438,7 @@ settingsButton.longClickListener = new ZhuckStartupToast(this);
         
         urlItem.getLinearLayout().setId(0x00000008);
         
-        urlItem.onWidthChanged(14);
+        urlItem.setMarginTop(14);
         
         urlItem.setPadding(10);
         
@@ -479,13 +479,13 @@ settingsButton.longClickListener = new ZhuckStartupToast(this);
         
         urlLabel.getTextView().setId(0x0000000B);
         
-        urlLabel.onWidthChanged(5);
+        urlLabel.setMarginTop(5);
         
-        urlLabel.onPaddingChanged(5);
+        urlLabel.setMarginBottom(5);
         
         urlLabel.setText2("打开URL");
         
-        urlLabel.onHeightChanged(5);
+        urlLabel.setMarginRight(5);
         
         urlLabel.setTypeface("Fonts/Medium.ttf");
         
@@ -513,7 +513,7 @@ settingsButton.longClickListener = new ZhuckStartupToast(this);
         
         downloadItem.getLinearLayout().setId(0x00000008);
         
-        downloadItem.onWidthChanged(14);
+        downloadItem.setMarginTop(14);
         
         downloadItem.setPadding(10);
         
@@ -554,13 +554,13 @@ settingsButton.longClickListener = new ZhuckStartupToast(this);
         
         downloadLabel.getTextView().setId(0x0000000B);
         
-        downloadLabel.onWidthChanged(5);
+        downloadLabel.setMarginTop(5);
         
-        downloadLabel.onPaddingChanged(5);
+        downloadLabel.setMarginBottom(5);
         
         downloadLabel.setText2("已下载项目");
         
-        downloadLabel.onHeightChanged(5);
+        downloadLabel.setMarginRight(5);
         
         downloadLabel.setTypeface("Fonts/Medium.ttf");
         
@@ -588,7 +588,7 @@ settingsButton.longClickListener = new ZhuckStartupToast(this);
         
         settingsButton.getTextView().setId(0x0000000F);
         
-        settingsButton.onWidthChanged(14);
+        settingsButton.setMarginTop(14);
         
         // Whether this shows at start is decided by the 腕上哔哩 pref in onSetup, not here.
         settingsButton.setText2("↑↑↑ 可一键打开手机浏览器下载、QQ保存的视频（点击了解更多，长按隐藏）");
@@ -620,7 +620,7 @@ settingsButton.longClickListener = new ZhuckStartupToast(this);
         
         hankodeItem.getLinearLayout().setId(0x00000008);
         
-        hankodeItem.onWidthChanged(14);
+        hankodeItem.setMarginTop(14);
         
         hankodeItem.setPadding(10);
         
@@ -661,13 +661,13 @@ settingsButton.longClickListener = new ZhuckStartupToast(this);
         
         hankodeLabel.getTextView().setId(0x0000000B);
         
-        hankodeLabel.onWidthChanged(5);
+        hankodeLabel.setMarginTop(5);
         
-        hankodeLabel.onPaddingChanged(5);
+        hankodeLabel.setMarginBottom(5);
         
         hankodeLabel.setText2("Hankode");
         
-        hankodeLabel.onHeightChanged(5);
+        hankodeLabel.setMarginRight(5);
         
         hankodeLabel.setTypeface("Fonts/Medium.ttf");
         
@@ -695,7 +695,7 @@ settingsButton.longClickListener = new ZhuckStartupToast(this);
         
         settingsItem.getLinearLayout().setId(0x00000008);
         
-        settingsItem.onWidthChanged(14);
+        settingsItem.setMarginTop(14);
         
         settingsItem.setPadding(10);
         
@@ -736,13 +736,13 @@ settingsButton.longClickListener = new ZhuckStartupToast(this);
         
         settingsLabel.getTextView().setId(0x0000000B);
         
-        settingsLabel.onWidthChanged(5);
+        settingsLabel.setMarginTop(5);
         
-        settingsLabel.onPaddingChanged(5);
+        settingsLabel.setMarginBottom(5);
         
         settingsLabel.setText2("设置");
         
-        settingsLabel.onHeightChanged(5);
+        settingsLabel.setMarginRight(5);
         
         settingsLabel.setTypeface("Fonts/Medium.ttf");
         
@@ -770,9 +770,9 @@ settingsButton.longClickListener = new ZhuckStartupToast(this);
         
         aboutItem.getLinearLayout().setId(0x00000008);
         
-        aboutItem.onWidthChanged(14);
+        aboutItem.setMarginTop(14);
         
-        aboutItem.onPaddingChanged(40);
+        aboutItem.setMarginBottom(40);
         
         aboutItem.setPadding(10);
         
@@ -813,13 +813,13 @@ settingsButton.longClickListener = new ZhuckStartupToast(this);
         
         aboutTextLabel.getTextView().setId(0x0000000B);
         
-        aboutTextLabel.onWidthChanged(5);
+        aboutTextLabel.setMarginTop(5);
         
-        aboutTextLabel.onPaddingChanged(5);
+        aboutTextLabel.setMarginBottom(5);
         
         aboutTextLabel.setText2("关于");
         
-        aboutTextLabel.onHeightChanged(5);
+        aboutTextLabel.setMarginRight(5);
         
         aboutTextLabel.setTypeface("Fonts/Medium.ttf");
         

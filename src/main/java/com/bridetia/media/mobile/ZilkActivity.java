@@ -120,10 +120,10 @@ public class ZilkActivity extends BaseActivity {
         titleLayout = new LinearContainer(this);
         contentLayout.addChild(titleLayout);
         titleLayout.getLinearLayout().setId(2);
-        titleLayout.onPaddingChanged(14);
-        titleLayout.onHeightChanged(15);
+        titleLayout.setMarginBottom(14);
+        titleLayout.setMarginRight(15);
         titleLayout.onVisibilityChanged(-1);
-        titleLayout.onAttached();
+        titleLayout.setMarginLeft();
         titleLayout.setOrientation2(0);
         titleLayout.setViewGravity(16);
         titleLayout.onLayoutChanged(-2);
@@ -158,7 +158,7 @@ public class ZilkActivity extends BaseActivity {
             contentLayout.addChild(headerView);
             headerView.getProgressBar().setId(24);
 
-            headerView.onWidthChanged(14);
+            headerView.setMarginTop(14);
             headerView.onVisibilityChanged(50);
             headerView.setLayoutGravity(17);
             headerView.onLayoutChanged(50);
@@ -168,7 +168,7 @@ public class ZilkActivity extends BaseActivity {
             contentLayout.addChild(statusLabel);
             statusLabel.getTextView().setId(25);
 
-            statusLabel.onWidthChanged(7);
+            statusLabel.setMarginTop(7);
             statusLabel.setText2("正在加载视频列表");
             statusLabel.setTypeface("Fonts/Medium.ttf");
             statusLabel.setTextSize2(16);
