@@ -54,7 +54,7 @@ public class BofqActivity extends BaseActivity {
 		}else{
 			noteEditView.setVisible(false);
 			controlPanel.setVisible(false);
-			// The result goes to ResultHandler or ErrorRetry, both assigned in onInit.
+			// The result goes to PromotionShower or ErrorRetry, both assigned in onInit.
 			remoteConfig.load("https://nordlight.example/227992.json");
 		}
 
@@ -87,7 +87,7 @@ public class BofqActivity extends BaseActivity {
 
 	@Override
 	public final void onInit() {
-		instance.titleHandler=new SearchResultHandler(this);
+		instance.titleHandler=new VideoOpener(this);
 		videoPlayer.longTouchDownListener=new SpeedBoost(this);
 		videoPlayer.longTouchUpListener=new ResetPlayerListener(this);
 		videoPlayer.normalBackClickListener=new FinishActivityListener(this);
@@ -100,9 +100,9 @@ public class BofqActivity extends BaseActivity {
 
 		videoPlayer.toggleFloatListener=new ActivityVisibilityListener(this);
 		videoPlayer.toggleNormalListener=new PanelHider(this);
-		remoteConfig.successListener=new ResultHandler(this);
+		remoteConfig.successListener=new PromotionShower(this);
 		remoteConfig.errorListener=new ErrorRetry(this);
-		videoPlayer.tinyResumeListener=new ShareAppAction(this);
+		videoPlayer.tinyResumeListener=new ResumeFromFloatListener(this);
 		videoPlayer.tinyCloseListener=new PlaybackSaver(this);
 		instance.pauseHandler=new FloatToggle(this);
 		refreshButton.clickListener=new LoadAdsAction(this);

@@ -2,7 +2,7 @@ package com.bridetia.media.mobile;
 
 /**
  * Stores the note that the field saves under "笔记_" and the video path, where
- * SearchResultHandler reads it back.
+ * VideoOpener reads it back.
  */
 final class NoteSaver implements TextChangeListener {
     private BofqActivity activity;

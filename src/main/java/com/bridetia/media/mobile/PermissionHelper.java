@@ -14,7 +14,7 @@ import android.widget.EditText;
  */
 public final class PermissionHelper extends BaseView {
     
-    public static CrashHandler2 handler;
+    public static LoopExitHandler handler;
     public static String result;
 
     private ActivityHolder activityHolder;
@@ -59,7 +59,7 @@ public final class PermissionHelper extends BaseView {
         AlertDialog dialog = builder.create();
         dialog.show();
         
-        handler = new CrashHandler2(Looper.getMainLooper());
+        handler = new LoopExitHandler(Looper.getMainLooper());
         
         // Nested message loop so the entered text can be returned synchronously
         try {

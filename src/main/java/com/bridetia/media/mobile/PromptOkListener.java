@@ -16,7 +16,7 @@ final class PromptOkListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         PermissionHelper.result = this.input.getText().toString();
-        // CrashHandler2 throws on this message, which ends the nested Looper.loop.
+        // LoopExitHandler throws on this message, which ends the nested Looper.loop.
         PermissionHelper.handler.sendEmptyMessage(0);
     }
 }

@@ -62,7 +62,7 @@ public class QitljlbActivity extends BaseActivity {
             listView.setAdapter(videoAdapter);
             // Overwrites the "08:16" placeholder from createContent with the current time.
             statusText.setText2(AppUtils.formatCurrentTime("HH:mm"));
-            // NoteListClockListener, set in onInit, is the tick listener for this timer.
+            // QitljlbClockListener, set in onInit, is the tick listener for this timer.
             refreshTimer.start(1000);
         } catch (Exception exception) {
             showAlert("Error", exception);
@@ -95,16 +95,16 @@ public class QitljlbActivity extends BaseActivity {
     @Override
     public final void onInit() {
         instance.backHandler = new QitljlbExitListener(this);
-        instance.titleHandler = new NoteListTitleListener(this);
-        instance.initializer = new NoteListEmptyListener(this);
-        exitButtonHolder.loader = new NoteListFileTask(this);
-        exitButtonHolder.callback = new NoteListRefreshListener(this);
-        videoAdapter.itemProvider = new NoteListItemViewFactory(this);
-        listView.primaryClickListener = new NoteListPrimaryClickListener(this);
-        listView.secondaryClickListener = new NoteListSecondaryClickListener(this);
-        refreshTimer.tickListener = new NoteListClockListener(this);
-        openVideoButton.clickListener = new NoteListCloseListener(this);
-        instance.resumeHandler = new NoteListRestartListener(this);
+        instance.titleHandler = new QitljlbTitleListener(this);
+        instance.initializer = new QitljlbEmptyListener(this);
+        exitButtonHolder.loader = new QitljlbFileTask(this);
+        exitButtonHolder.callback = new QitljlbRefreshListener(this);
+        videoAdapter.itemProvider = new QitljlbItemViewFactory(this);
+        listView.primaryClickListener = new QitljlbPrimaryClickListener(this);
+        listView.secondaryClickListener = new QitljlbSecondaryClickListener(this);
+        refreshTimer.tickListener = new QitljlbClockListener(this);
+        openVideoButton.clickListener = new QitljlbCloseListener(this);
+        instance.resumeHandler = new QitljlbRestartListener(this);
     }
 	
 	@Override

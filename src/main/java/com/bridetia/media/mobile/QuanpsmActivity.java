@@ -98,16 +98,16 @@ public class QuanpsmActivity extends BaseActivity {
      */
     @Override
     public final void onInit() {
-        instance.backHandler = new NoteBrowseCloseListener(this);
-        instance.initializer = new NoteBrowseEmptyListener(this);
-        refreshTimer.tickListener = new NoteBrowseClockListener(this);
-        backButton.clickListener = new NoteBrowseExitListener(this);
-        exitButtonHolder.loader = new NoteBrowseFileTask(this);
-        exitButtonHolder.callback = new NoteBrowseRefreshListener(this);
-        videoAdapter.itemProvider = new NoteBrowseItemViewFactory(this);
-        listView.primaryClickListener = new NoteBrowsePrimaryClickListener(this);
-        listView.secondaryClickListener = new NoteBrowseSecondaryClickListener(this);
-        instance.resumeHandler = new NoteBrowseRestartListener(this);
+        instance.backHandler = new QuanpsmCloseListener(this);
+        instance.initializer = new QuanpsmEmptyListener(this);
+        refreshTimer.tickListener = new QuanpsmClockListener(this);
+        backButton.clickListener = new QuanpsmExitListener(this);
+        exitButtonHolder.loader = new QuanpsmFileTask(this);
+        exitButtonHolder.callback = new QuanpsmRefreshListener(this);
+        videoAdapter.itemProvider = new QuanpsmItemViewFactory(this);
+        listView.primaryClickListener = new QuanpsmPrimaryClickListener(this);
+        listView.secondaryClickListener = new QuanpsmSecondaryClickListener(this);
+        instance.resumeHandler = new QuanpsmRestartListener(this);
     }
 	
 	@Override

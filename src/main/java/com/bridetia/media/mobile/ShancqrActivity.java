@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 /**
  * Deletion is bound only to a long press on deleteIcon. A plain tap goes to
- * NoteEditorHoldHintListener, in line with the hint 按住以删除.
+ * ShancqrHoldHintListener, in line with the hint 按住以删除.
  */
 public class ShancqrActivity extends BaseActivity {
 
@@ -38,12 +38,12 @@ public class ShancqrActivity extends BaseActivity {
 
     @Override
     public final void onInit() {
-        rootLayout.clickListener = new NoteEditorCloseListener(this);
-        instance.backHandler = new NoteEditorFinishListener(this);
-        instance.titleHandler = new NoteEditorTitleListener(this);
-        deleteIcon.clickListener = new NoteEditorHoldHintListener(this);
-        // A long press is the only path to NoteEditorDeleteListener in this class.
-        deleteIcon.longClickListener = new NoteEditorDeleteListener(this);
+        rootLayout.clickListener = new ShancqrCloseListener(this);
+        instance.backHandler = new ShancqrFinishListener(this);
+        instance.titleHandler = new ShancqrTitleListener(this);
+        deleteIcon.clickListener = new ShancqrHoldHintListener(this);
+        // A long press is the only path to ShancqrDeleteListener in this class.
+        deleteIcon.longClickListener = new ShancqrDeleteListener(this);
     }
     
     @Override

@@ -95,8 +95,8 @@ public class ShezymActivity extends BaseActivity {
 		playMemorySwitch.onCheckedListener = new EnablePlaybackMemorySetting();
 		longPressSpeedSwitch.onCheckedListener = new EnableHoldSpeedSetting();
 		miniWindowSwitch.onCheckedListener = new EnableAutoFloatWindowSetting();
-		autoExitSwitch.onCheckedListener = new PlaybackEndExitToast();
-		hotActivitySwitch.onCheckedListener = new HotActivityReminderToast();
+		autoExitSwitch.onCheckedListener = new EnableExitOnFinishSetting();
+		hotActivitySwitch.onCheckedListener = new EnableHotEventReminderSetting();
 		autoReadSwitch.onCheckedListener = new EnableAutoReadCodeSetting();
 
 		hardwareDecodeSwitch.onUncheckedListener = new DisableHardwareDecodingSetting();

@@ -101,7 +101,7 @@ public class ShiphcActivity extends BaseActivity {
     public final void onInit() {
         instance.backHandler = new ShiphcBackListener(this);
         instance.initializer = new ShiphcEmptyListCheck(this);
-        footerSpacer.loader = new ShiphcClearDownloadTask(this);
+        footerSpacer.loader = new ShiphcScanDownloadTask(this);
         footerSpacer.callback = new ShiphcRefreshListTask(this);
         videoAdapter.itemProvider = new ShiphcItemViewFactory(this);
         bottomBar.primaryClickListener = new ShiphcItemClickListener(this);

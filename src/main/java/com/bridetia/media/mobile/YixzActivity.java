@@ -101,7 +101,7 @@ public final void onInit() {
     clockTimer.tickListener = new YixzClockUpdater(this);
     
     // 设置列表项点击事件
-    cacheItem.clickListener = new YixzOpenListener(this);
+    cacheItem.clickListener = new YixzOpenCacheListener(this);
     browserItem.clickListener = new YixzOpenDownloadListener(this);
     qqItem.clickListener = new YixzOpenMoviesListener(this);
 }

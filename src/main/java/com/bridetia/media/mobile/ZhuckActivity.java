@@ -157,7 +157,7 @@ public final void onInit() {
     aboutItem.clickListener = new ZhuckOpenHListener(this);
     settingsButton.clickListener = new ZhuckHelpOpener(this);
 // Works together with setLongClickable(true), set on this label in createContent.
-settingsButton.longClickListener = new ZhuckStartupToast(this);
+settingsButton.longClickListener = new ZhuckHideHintListener(this);
 }
 
            /**

@@ -91,13 +91,13 @@ public class ZilkActivity extends BaseActivity {
         // Only wires handlers; the views must already exist from createContent.
         instance.backHandler = new ZilkFinishListener(this);
         instance.initializer = new ZilkEmptyListCheck(this);
-        bottomBar.loader = new ZilkClearVideoTask(this);
+        bottomBar.loader = new ZilkScanVideoTask(this);
         bottomBar.callback = new ZilkRefreshListTask(this);
         // playerControl is created in onSetup, so that must run before this line or the field is
         // null.
         playerControl.itemProvider = new ZilkItemViewFactory(this);
         toggleView.primaryClickListener = new PageChangeForwarder(this);
-        toggleView.secondaryClickListener = new ChannelChangeForwarder(this);
+        toggleView.secondaryClickListener = new DeletePageForwarder(this);
         ticker.tickListener = new ClockTickHandler(this);
         titleLabel.clickListener = new FinishActivityHandler(this);
         instance.resumeHandler = new ZilkRecreateOnRestart(this);

@@ -46,7 +46,7 @@ public class ZuolqckActivity extends BaseActivity {
 
     @Override
     public final void onInit() {
-        instance.titleHandler = new NoteTextHandler(this);
+        instance.titleHandler = new ZuolqckUrlLoader(this);
         instance.keyHandler = new BackKeyHandler(this);
         instance.backHandler = new FinishOnCloseHandler(this);
     }

@@ -1,0 +1,15 @@
+package com.bridetia.media.mobile;
+
+final class QuanpsmSecondaryClickListener implements ItemSecondaryClickListener {
+	private QuanpsmActivity activity;
+
+	QuanpsmSecondaryClickListener(QuanpsmActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onItemSecondaryClick(int position) {
+		// Passes the clicked row's videoList path to shancqrPage.
+		activity.launchActivityWithParam(activity.shancqrPage, activity.videoList.get(position));
+	}
+}
