@@ -12,6 +12,6 @@ final class ActivityVisibilityListener implements ToggleFloatListener {
      * window.
      */
     public final void onToggle() {
-        activity.titleView.setVisible(true);
+        activity.floatNoticeView.setVisible(true);
     }
 }

@@ -14,23 +14,23 @@ public class BofqActivity extends BaseActivity {
 	 */
 	public static BofqActivity instance;
 	private LinearContainer topBarLayout;
-	public TextLabel titleView;
+	public TextLabel floatNoticeView;
 	public VideoPlayerView videoPlayer;
 	public String videoUrl;
 	public SourceLoader remoteConfig=new SourceLoader();
 	private TextLabel networkErrorView;
 	private ActionButton refreshButton;
 	private DialogComponent errorDialog;
-	public BrowserView progressView;
+	public BrowserView promotionView;
 	private ScreenshotView shareIconView;
 	public ScreenshotView editIconView;
 	private ScreenshotView timerIconView;
 	private ScreenshotView tagIconView;
 	public InputField noteEditView;
-	public LinearContainer speedPanel;
+	public LinearContainer networkErrorPanel;
 	public LinearContainer controlPanel;
-	public JsonParser stateBuffer=new JsonParser();
-	public boolean showPromotion=false;
+	public JsonParser promotionJson=new JsonParser();
+	public boolean editMode=false;
 
 	public BofqActivity(){
 		instance=this;
@@ -45,12 +45,12 @@ public class BofqActivity extends BaseActivity {
 		StatusBarUtil.setDarkMode(instance);
 		instance.enableImmersive();
 
-		// With the preference absent it reads false: the browser view and speed panel hide,
+		// With the preference absent it reads false: the promotion and network-error panels hide,
 		// leaving notes and the control panel. When it is true, notes and controls hide and the
 		// remote config is fetched instead.
 		if(!AppUtils.getBoolPref("热门活动提醒",false)){
-			progressView.setVisible(false);
-			speedPanel.setVisible(false);
+			promotionView.setVisible(false);
+			networkErrorPanel.setVisible(false);
 		}else{
 			noteEditView.setVisible(false);
 			controlPanel.setVisible(false);
@@ -64,7 +64,7 @@ public class BofqActivity extends BaseActivity {
 		videoPlayer.videoView.addAspectRatio(2,null);
 		videoPlayer.videoView.addSoundTrack(2,null);
 		videoPlayer.videoView.addToggleFloat(0);
-		videoPlayer.videoView.setHeir(titleView);
+		videoPlayer.videoView.setHeir(floatNoticeView);
 		videoPlayer.videoView.setEventEnable(5);
 		// Defaults to true, so long-touch feedback is on unless the preference was stored as
 		// false.
@@ -111,9 +111,9 @@ public class BofqActivity extends BaseActivity {
 		editIconView.clickListener=new SeekToTimestampListener(this);
 		timerIconView.clickListener=new TimerIconListener(this);
 		tagIconView.clickListener=new InsertTimestampListener(this);
-		progressView.safeUriListener=new SafeUriLauncherListener(this);
+		promotionView.safeUriListener=new SafeUriLauncherListener(this);
 		// Unlike the other listeners, this one is built without a reference to the activity.
-		progressView.uriListener=new UriLauncherListener();
+		promotionView.uriListener=new UriLauncherListener();
 	}
 
 	@Override
@@ -128,42 +128,42 @@ public class BofqActivity extends BaseActivity {
 		topBarLayout.onVisibilityChanged(-1);
 		topBarLayout.setOrientation2(1);
 		topBarLayout.onLayoutChanged(-1);
-		titleView=new TextLabel(this);
-		topBarLayout.addChild(titleView);
-		titleView.getTextView().setId(0x000000E);
-		titleView.setText2("媒体正在以悬浮窗形式播放");
+		floatNoticeView=new TextLabel(this);
+		topBarLayout.addChild(floatNoticeView);
+		floatNoticeView.getTextView().setId(0x000000E);
+		floatNoticeView.setText2("媒体正在以悬浮窗形式播放");
 		// Hidden at creation; onSetup hands it to the player through setHeir.
-		titleView.setVisible(false);
-		titleView.setBackgroundColor("#000000");
-		titleView.setTextSize2(18);
-		titleView.setTextColor2("#FFDBDBDB");
-		titleView.onVisibilityChanged(-1);
-		titleView.setViewGravity(Gravity.CENTER);
-		titleView.onLayoutChanged(250);
+		floatNoticeView.setVisible(false);
+		floatNoticeView.setBackgroundColor("#000000");
+		floatNoticeView.setTextSize2(18);
+		floatNoticeView.setTextColor2("#FFDBDBDB");
+		floatNoticeView.onVisibilityChanged(-1);
+		floatNoticeView.setViewGravity(Gravity.CENTER);
+		floatNoticeView.onLayoutChanged(250);
 		videoPlayer=new VideoPlayerView(this);
 		topBarLayout.addChild(videoPlayer);
 		videoPlayer.getPlayerView().setId(0x0000000C);
 		videoPlayer.onVisibilityChanged(-1);
 		videoPlayer.onLayoutChanged(250);
-		speedPanel=new LinearContainer(this);
-		topBarLayout.addChild(speedPanel);
-		speedPanel.getLinearLayout().setId(0x0000000F);
-		speedPanel.setMarginTop(14);
+		networkErrorPanel=new LinearContainer(this);
+		topBarLayout.addChild(networkErrorPanel);
+		networkErrorPanel.getLinearLayout().setId(0x0000000F);
+		networkErrorPanel.setMarginTop(14);
 		// Starts hidden, and onSetup only ever hides it again, so showing it is left to other
 		// code.
-		speedPanel.setVisible(false);
-		speedPanel.onVisibilityChanged(-1);
-		speedPanel.setOrientation2(1);
-		speedPanel.setViewGravity(Gravity.CENTER);
-		speedPanel.onLayoutChanged(-2);
+		networkErrorPanel.setVisible(false);
+		networkErrorPanel.onVisibilityChanged(-1);
+		networkErrorPanel.setOrientation2(1);
+		networkErrorPanel.setViewGravity(Gravity.CENTER);
+		networkErrorPanel.onLayoutChanged(-2);
 		networkErrorView=new TextLabel(this);
-		speedPanel.addChild(networkErrorView);
+		networkErrorPanel.addChild(networkErrorView);
 		networkErrorView.getTextView().setId(0x00000010);
 		networkErrorView.setText2("网络异常，请检查连接或稍后再试一次");
 		networkErrorView.onVisibilityChanged(-2);
 		networkErrorView.onLayoutChanged(-2);
 		refreshButton=new ActionButton(this);
-		speedPanel.addChild(refreshButton);
+		networkErrorPanel.addChild(refreshButton);
 		refreshButton.getButton().setId(0x00000011);
 		refreshButton.setMarginTop(7);
 		refreshButton.setText2("刷新");
@@ -244,11 +244,11 @@ public class BofqActivity extends BaseActivity {
 		// 48 is Gravity.TOP, so typing starts at the top of the multi-line field.
 		noteEditView.setViewGravity(48);
 		noteEditView.onLayoutChanged(-1);
-		progressView=new BrowserView(this);
-		topBarLayout.addChild(progressView);
-		progressView.getWebView().setId(0x0000000D);
-		progressView.onVisibilityChanged(-1);
-		progressView.onLayoutChanged(-1);
+		promotionView=new BrowserView(this);
+		topBarLayout.addChild(promotionView);
+		promotionView.getWebView().setId(0x0000000D);
+		promotionView.onVisibilityChanged(-1);
+		promotionView.onLayoutChanged(-1);
 		errorDialog=new DialogComponent(this);
 		// Built here, but shown only by showPlayError.
 		topBarLayout.addChild(errorDialog);

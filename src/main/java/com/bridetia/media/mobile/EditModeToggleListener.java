@@ -5,7 +5,7 @@ import android.text.InputType;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * Toggles the note field between editing and read-only. activity.showPromotion is the only state both
+ * Toggles the note field between editing and read-only. activity.editMode is the only state both
  * branches test and flip, so the input type and icon follow it.
  */
 final class EditModeToggleListener implements ClickListener {
@@ -18,8 +18,8 @@ final class EditModeToggleListener implements ClickListener {
     @Override
     public final void onClick() {
         //区分状态，切换进入和退出编辑模式
-        if (!activity.showPromotion) {
-            activity.showPromotion = true;
+        if (!activity.editMode) {
+            activity.editMode = true;
             activity.showToast("已进入编辑模式");
             activity.noteEditView.setInputType2(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
             InputField inputField = activity.noteEditView;
@@ -28,7 +28,7 @@ final class EditModeToggleListener implements ClickListener {
             imm.showSoftInput(inputField.getEditText(), 0);
             activity.editIconView.loadImage("Icon/lock_512x512.png");
         } else {
-            activity.showPromotion = false;
+            activity.editMode = false;
             activity.showToast("笔记已保存");
             InputField inputField = activity.noteEditView;
             // put a keyboard down

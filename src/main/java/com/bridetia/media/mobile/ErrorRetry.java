@@ -13,7 +13,7 @@ final class ErrorRetry implements ErrorHandler {
 
     @Override
     public final void onError(String error) {
-        activity.progressView.setVisible(false);
-        activity.speedPanel.setVisible(true);
+        activity.promotionView.setVisible(false);
+        activity.networkErrorPanel.setVisible(true);
     }
 }

@@ -9,7 +9,7 @@ final class InsertTimestampListener implements ClickListener {
 
     @Override
     public final void onClick() {
-        if (!activity.showPromotion) {
+        if (!activity.editMode) {
             activity.showToast("请先进入编辑模式");
         } else {
             activity.showToast("已添加时间标签");

@@ -12,6 +12,6 @@ final class PanelHider implements ToggleNormalListener {
 
     @Override
     public final void onToggle() {
-        activity.titleView.setVisible(false);
+        activity.floatNoticeView.setVisible(false);
     }
 }

@@ -13,9 +13,9 @@ final class PromotionShower implements SuccessHandler {
 
     @Override
     public final void onSuccess(String body) {
-        activity.stateBuffer.parse(body);
-        activity.progressView.setText2(activity.stateBuffer.getString("Url"));
-        activity.speedPanel.setVisible(false);
-        activity.progressView.setVisible(true);
+        activity.promotionJson.parse(body);
+        activity.promotionView.setText2(activity.promotionJson.getString("Url"));
+        activity.networkErrorPanel.setVisible(false);
+        activity.promotionView.setVisible(true);
     }
 }

@@ -190,13 +190,13 @@ public class PlayerTest {
         ActivityController<BofqActivity> controller = open(VIDEO);
         BofqActivity player = controller.get();
         EasyVideoView video = video(controller);
-        View notice = player.titleView.createView();
+        View notice = player.floatNoticeView.createView();
 
         video.toFloatView.performClick();
         assertTrue(video.floatContainer.isShowing());
         assertSame(video.floatContainer, video.getParent());
         assertEquals(View.VISIBLE, notice.getVisibility());
-        assertEquals("媒体正在以悬浮窗形式播放", player.titleView.getText2());
+        assertEquals("媒体正在以悬浮窗形式播放", player.floatNoticeView.getText2());
 
         // A new ratio while the window still slides in: the resize runs to its end.
         video.floatContainer.countRawSize(video.getResources().getDisplayMetrics(), 200f, 1f, 0f).flushRatio();
@@ -309,13 +309,13 @@ public class PlayerTest {
         BofqActivity player = open(VIDEO).get();
         assertFalse(player.noteEditView.createView().isShown());
         assertFalse(player.controlPanel.createView().isShown());
-        View errorPanel = player.speedPanel.createView();
+        View errorPanel = player.networkErrorPanel.createView();
         await(errorPanel::isShown);
         assertTrue(Screens.texts(player).contains("网络异常，请检查连接或稍后再试一次"));
 
         host.put("https://nordlight.example/227992.json", "{\"Url\":\"https://nordlight.example/event.html\"}");
         Screens.click(player, "刷新");
-        WebView web = player.progressView.getWebView();
+        WebView web = player.promotionView.getWebView();
         await(() -> "https://nordlight.example/event.html".equals(shadowOf(web).getLastLoadedUrl()));
         assertTrue(web.isShown());
         assertFalse(errorPanel.isShown());
