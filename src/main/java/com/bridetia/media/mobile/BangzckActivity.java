@@ -52,10 +52,10 @@ public class BangzckActivity extends BaseActivity {
 	@Override
 	public final ViewNode createContent() {
 
-		AbsoluteContainer CoordinateLayout=new AbsoluteContainer(this);
-		CoordinateLayout.onLayoutChanged(-1);
+		AbsoluteContainer rootLayout=new AbsoluteContainer(this);
+		rootLayout.onLayoutChanged(-1);
 		bodyLayout=new LinearContainer(this);
-		CoordinateLayout.addChild(bodyLayout);
+		rootLayout.addChild(bodyLayout);
 		bodyLayout.getLinearLayout().setId(0x00000001);
 		bodyLayout.onVisibilityChanged(-1);
 		bodyLayout.setOrientation2(1);
@@ -121,7 +121,7 @@ public class BangzckActivity extends BaseActivity {
 		helpTextView.setMarginLeft();
 		helpTextView.onLayoutChanged(-2);
 
-		return CoordinateLayout;
+		return rootLayout;
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.bridetia.media.mobile;
 
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
 
@@ -119,11 +120,11 @@ public class BofqActivity extends BaseActivity {
 	@Override
 	public final ViewNode createContent() {
 
-		AbsoluteContainer CoordinateLayout=new AbsoluteContainer(this);
-		CoordinateLayout.onVisibilityChanged(-1);
-		CoordinateLayout.onLayoutChanged(-1);
+		AbsoluteContainer rootLayout=new AbsoluteContainer(this);
+		rootLayout.onVisibilityChanged(-1);
+		rootLayout.onLayoutChanged(-1);
 		topBarLayout=new LinearContainer(this);
-		CoordinateLayout.addChild(topBarLayout);
+		rootLayout.addChild(topBarLayout);
 		topBarLayout.getLinearLayout().setId(0x000001);
 		topBarLayout.onVisibilityChanged(-1);
 		topBarLayout.setOrientation2(1);
@@ -222,8 +223,7 @@ public class BofqActivity extends BaseActivity {
 		noteEditView.setMultiLine();
 		noteEditView.getEditText().setSingleLine(false);
 		noteEditView.setMarginRight(15);
-		// 0x10 is 16.
-		noteEditView.setTextSize2(0x00000010);
+		noteEditView.setTextSize2(16);
 		noteEditView.setTextColor2("#000000");
 		noteEditView.onVisibilityChanged(-1);
 		noteEditView.setMarginLeft();
@@ -233,7 +233,7 @@ public class BofqActivity extends BaseActivity {
 		// 10px black outline around the note field
 		ViewNode noteBorder=noteEditView;
 		noteBorder.strokeWidth=10;
-		noteBorder.background.setShape(0);
+		noteBorder.background.setShape(GradientDrawable.RECTANGLE);
 		// The first setStroke uses whatever borderColor held beforehand; only the repeat after the
 		// assignment draws black, so keep that order.
 		noteBorder.background.setStroke(noteBorder.strokeWidth,noteBorder.borderColor);
@@ -241,8 +241,8 @@ public class BofqActivity extends BaseActivity {
 		noteBorder.borderColor=Color.parseColor("#000000");
 		noteBorder.background.setStroke(noteBorder.strokeWidth,noteBorder.borderColor);
 		noteBorder.view.setBackgroundDrawable(noteBorder.background);
-		// 48 is Gravity.TOP, so typing starts at the top of the multi-line field.
-		noteEditView.setViewGravity(48);
+		// Typing starts at the top of the multi-line field.
+		noteEditView.setViewGravity(Gravity.TOP);
 		noteEditView.onLayoutChanged(-1);
 		promotionView=new BrowserView(this);
 		topBarLayout.addChild(promotionView);
@@ -256,7 +256,7 @@ public class BofqActivity extends BaseActivity {
 		errorDialog.onVisibilityChanged(-2);
 		errorDialog.onLayoutChanged(-2);
 
-		return CoordinateLayout;
+		return rootLayout;
 	}
 
 

@@ -181,11 +181,11 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
 
         // 开启崩溃提示Activity
-        Intent Intent = new Intent(context, UncaughtExceptionActivity.class);
+        Intent intent = new Intent(context, UncaughtExceptionActivity.class);
         // NEW_TASK is required to start an activity from a context that is not an Activity.
-        Intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Intent.putExtra("error", report.toString());
-        context.startActivity(Intent);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("error", report.toString());
+        context.startActivity(intent);
         // Exits so the process does not keep running after the crash; the report reaches the new
         // activity through the intent extra.
         System.exit(1);

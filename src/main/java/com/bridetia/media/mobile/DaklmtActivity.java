@@ -72,10 +72,10 @@ public class DaklmtActivity extends BaseActivity {
 	@Override
 	public final ViewNode createContent() {
 
-		AbsoluteContainer CoordinateLayout=new AbsoluteContainer(this);
-		CoordinateLayout.onLayoutChanged(-1);
+		AbsoluteContainer rootLayout=new AbsoluteContainer(this);
+		rootLayout.onLayoutChanged(-1);
 		headerLayout=new LinearContainer(this);
-		CoordinateLayout.addChild(headerLayout);
+		rootLayout.addChild(headerLayout);
 		headerLayout.getLinearLayout().setId(0x000001);
 		headerLayout.onVisibilityChanged(-1);
 		headerLayout.setOrientation2(1);
@@ -189,7 +189,7 @@ public class DaklmtActivity extends BaseActivity {
 		helpView.setRipple(true);
 		helpView.onLayoutChanged(-2);
 		
-		return CoordinateLayout;
+		return rootLayout;
 	}
 	
 

@@ -19,8 +19,8 @@ final class DownloadStartListener
             if (i != -1) {
                 // 10 is the length of filename=", so start is the first character of the name.
                 int start = i + 10;
-                // 34 is the double-quote character, so j is the closing quote after the name.
-                int j = contentDisposition.indexOf(34, start);
+                // j is the closing quote after the name.
+                int j = contentDisposition.indexOf('"', start);
                 if (j > start)
                     contentDisposition.substring(start, j);
             }

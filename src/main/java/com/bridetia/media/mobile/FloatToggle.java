@@ -1,5 +1,7 @@
 package com.bridetia.media.mobile;
 
+import com.alvotix.videoview.EasyVideoView;
+
 /**
  * When the screen pauses while playing and 自动悬浮窗 is on (default), the player moves to the
  * float window. Closing the screen also pauses it, so a finishing screen is left alone.
@@ -13,9 +15,8 @@ final class FloatToggle implements PauseHandler {
 
     @Override
     public final void onPaused() {
-        // State 3 is playing.
         if (AppUtils.getBoolPref("自动悬浮窗", true) && !activity.isFinishing()
-                && activity.videoPlayer.videoView.getPlayerState() == 3) {
+                && activity.videoPlayer.videoView.getPlayerState() == EasyVideoView.STATE_PLAYING) {
             activity.videoPlayer.videoView.toggleFloat();
         }
     }

@@ -75,11 +75,11 @@ public class GuanyckActivity extends BaseActivity {
 	@Override
 	public final ViewNode createContent() {
 
-		AbsoluteContainer CoordinateLayout=new AbsoluteContainer(this);
-		CoordinateLayout.onVisibilityChanged(-1);
-		CoordinateLayout.onLayoutChanged(-1);
+		AbsoluteContainer rootLayout=new AbsoluteContainer(this);
+		rootLayout.onVisibilityChanged(-1);
+		rootLayout.onLayoutChanged(-1);
 		headerLayout=new LinearContainer(this);
-		CoordinateLayout.addChild(headerLayout);
+		rootLayout.addChild(headerLayout);
 		headerLayout.getLinearLayout().setId(0x000001);
 		headerLayout.onVisibilityChanged(-1);
 		headerLayout.setOrientation2(1);
@@ -186,7 +186,7 @@ public class GuanyckActivity extends BaseActivity {
 		policyView.setViewGravity(Gravity.CENTER);
 		policyView.onLayoutChanged(-2);
 		
-		return CoordinateLayout;
+		return rootLayout;
 	}
 	
 	@Override

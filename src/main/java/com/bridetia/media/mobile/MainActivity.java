@@ -1,6 +1,7 @@
 package com.bridetia.media.mobile;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 /**
@@ -115,7 +116,7 @@ public class MainActivity extends BaseActivity {
             ((LinearLayout.LayoutParams) bodyView.layoutParams).weight = 1.0F;
             bodyView.view.setLayoutParams(bodyView.layoutParams);
         }
-        bodyLayout.setViewGravity(17);// 内容分布
+        bodyLayout.setViewGravity(Gravity.CENTER);// 内容分布
         bodyLayout.onLayoutChanged(-2);// 尺寸
 
         iconView = new ScreenshotView(this);
@@ -133,7 +134,7 @@ public class MainActivity extends BaseActivity {
         welcomeText.setTypeface("Fonts/Bold.ttf");// 字体
         welcomeText.setTextSize2(23);// 文字大小
         welcomeText.onVisibilityChanged(-2);// 可见
-        welcomeText.setViewGravity(17);// 内容分布
+        welcomeText.setViewGravity(Gravity.CENTER);// 内容分布
         welcomeText.onLayoutChanged(-2);// 尺寸
 
         agreementLayout = new LinearContainer(this);
@@ -151,7 +152,7 @@ public class MainActivity extends BaseActivity {
         agreementBlock.setMarginBottom(14);// 填充间距
         agreementBlock.onVisibilityChanged(-1);// 可见
         agreementBlock.setOrientation2(0);// 方向
-        agreementBlock.setViewGravity(17);// 内容分布
+        agreementBlock.setViewGravity(Gravity.CENTER);// 内容分布
         agreementBlock.onLayoutChanged(-2);// 尺寸
     
 
@@ -164,7 +165,7 @@ public class MainActivity extends BaseActivity {
         agreementText.setTextSize2(13);// 文字大小
         agreementText.onVisibilityChanged(-2);// 可见
         agreementText.setClickable(true);// 可点击性
-        agreementText.setViewGravity(17);// 内容分布
+        agreementText.setViewGravity(Gravity.CENTER);// 内容分布
         agreementText.onLayoutChanged(-2);// 尺寸
     
 

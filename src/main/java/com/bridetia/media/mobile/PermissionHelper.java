@@ -39,7 +39,7 @@ public final class PermissionHelper extends BaseView {
      */
     public static String promptInput(Context context, String heading, String value, String hint) {
         
-        EditText oldPassword = new EditText(context);
+        EditText input = new EditText(context);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         
         // An empty heading leaves the dialog untitled; a null heading throws.
@@ -47,13 +47,13 @@ public final class PermissionHelper extends BaseView {
             builder.setTitle(heading);
         }
         
-        builder.setView(oldPassword);
+        builder.setView(input);
         // The dialog is not cancelable, so it closes only through its two buttons.
         builder.setCancelable(false);
-        oldPassword.setHint(hint);
-        oldPassword.setText(value);
+        input.setHint(hint);
+        input.setText(value);
         
-        builder.setPositiveButton("确定", new PromptOkListener(oldPassword));
+        builder.setPositiveButton("确定", new PromptOkListener(input));
         builder.setNegativeButton("取消", new ClearListener());
         
         AlertDialog dialog = builder.create();

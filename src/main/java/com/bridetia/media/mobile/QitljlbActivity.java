@@ -2,6 +2,7 @@ package com.bridetia.media.mobile;
 
 import android.os.Bundle;
 
+import android.view.Gravity;
 import com.statusbar.util.StatusBarUtil;
 
 /**
@@ -75,15 +76,15 @@ public class QitljlbActivity extends BaseActivity {
      * Scanning the same folder twice lists each file twice. Exceptions from listing or directory
      * checks are not caught here.
      */
-    public final void scanPath(String fcqstrs) {
-        String[] fcqstrArr = AppUtils.listFilePaths(fcqstrs);
-        for (int i = 0; i < fcqstrArr.length; i++) {
-            if (AppUtils.isDirectory(fcqstrArr[i])) {
-                scanPath(fcqstrArr[i]);
-            } else if (fcqstrArr[i].endsWith(".mp4") || fcqstrArr[i].endsWith(".avi") || fcqstrArr[i].endsWith(".mov") || fcqstrArr[i].endsWith(".3gp") || fcqstrArr[i].endsWith(".MP4") || fcqstrArr[i].endsWith(".AVI") || fcqstrArr[i].endsWith(".MOV") || fcqstrArr[i].endsWith(".3GP")) {
+    public final void scanPath(String folder) {
+        String[] paths = AppUtils.listFilePaths(folder);
+        for (int i = 0; i < paths.length; i++) {
+            if (AppUtils.isDirectory(paths[i])) {
+                scanPath(paths[i]);
+            } else if (paths[i].endsWith(".mp4") || paths[i].endsWith(".avi") || paths[i].endsWith(".mov") || paths[i].endsWith(".3gp") || paths[i].endsWith(".MP4") || paths[i].endsWith(".AVI") || paths[i].endsWith(".MOV") || paths[i].endsWith(".3GP")) {
                 // Extensions match only in all-lowercase or all-uppercase form: "a.mp4" and
                 // "a.MP4" are added, but "a.Mp4" and "a.mkv" are not.
-                videoList.add(fcqstrArr[i]);
+                videoList.add(paths[i]);
             }
         }
     }
@@ -159,7 +160,7 @@ public class QitljlbActivity extends BaseActivity {
         loadingView.getProgressBar().setId(24);// 标记
         loadingView.setMarginTop(14);// 宽度
         loadingView.onVisibilityChanged(50);// 可见
-        loadingView.setLayoutGravity(17);// 位置分布
+        loadingView.setLayoutGravity(Gravity.CENTER);// 位置分布
         loadingView.onLayoutChanged(50);// 尺寸
 
         loadingText = new TextLabel(this);
@@ -170,8 +171,8 @@ public class QitljlbActivity extends BaseActivity {
         loadingText.setTypeface("Fonts/Medium.ttf");// 字体
         loadingText.setTextSize2(16);// 文字大小
         loadingText.onVisibilityChanged(-2);// 可见
-        loadingText.setLayoutGravity(17);// 位置分布
-        loadingText.setViewGravity(17);// 内容分布
+        loadingText.setLayoutGravity(Gravity.CENTER);// 位置分布
+        loadingText.setViewGravity(Gravity.CENTER);// 内容分布
         loadingText.onLayoutChanged(-2);// 尺寸
 
         emptyText = new TextLabel(this);
@@ -183,7 +184,7 @@ public class QitljlbActivity extends BaseActivity {
         emptyText.setTextSize2(18);// 文字大小
         emptyText.setTextColor2("#FFFFFF");// 文字颜色
         emptyText.onVisibilityChanged(-1);// 可见
-        emptyText.setViewGravity(17);// 内容分布
+        emptyText.setViewGravity(Gravity.CENTER);// 内容分布
         emptyText.onLayoutChanged(-2);// 尺寸
 
         listView = new BarView(this);

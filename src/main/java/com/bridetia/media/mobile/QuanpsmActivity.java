@@ -2,6 +2,7 @@ package com.bridetia.media.mobile;
 
 import android.os.Bundle;
 
+import android.view.Gravity;
 import com.statusbar.util.StatusBarUtil;
 
 /**
@@ -70,22 +71,22 @@ public class QuanpsmActivity extends BaseActivity {
     /**
      * Depth-first walk that appends to videoList with no clearing and no duplicate check.
      */
-    public final void scanPath(String fcqstrs) {
-        String[] fcqstrArr = AppUtils.listFilePaths(fcqstrs);
-        for (int i = 0; i < fcqstrArr.length; i++) {
+    public final void scanPath(String folder) {
+        String[] paths = AppUtils.listFilePaths(folder);
+        for (int i = 0; i < paths.length; i++) {
             // An exception on one entry is dropped and the loop moves on, so one unreadable
             // subtree does not stop the rest of the scan. Such entries are simply missing from
             // videoList, with no report.
             try {
-                if (AppUtils.isDirectory(fcqstrArr[i])) {
-                    scanPath(fcqstrArr[i]);
-                } else if (fcqstrArr[i].endsWith(".mp4") || fcqstrArr[i].endsWith(".avi") || fcqstrArr[i].endsWith(".mov") || fcqstrArr[i].endsWith(".3gp") || fcqstrArr[i].endsWith(".MP4") || fcqstrArr[i].endsWith(".AVI") || fcqstrArr[i].endsWith(".MOV") || fcqstrArr[i].endsWith(".3GP")) {
+                if (AppUtils.isDirectory(paths[i])) {
+                    scanPath(paths[i]);
+                } else if (paths[i].endsWith(".mp4") || paths[i].endsWith(".avi") || paths[i].endsWith(".mov") || paths[i].endsWith(".3gp") || paths[i].endsWith(".MP4") || paths[i].endsWith(".AVI") || paths[i].endsWith(".MOV") || paths[i].endsWith(".3GP")) {
                     // The same case rule applies: "b.MOV" matches but "b.Mov" does not. The prefix
                     // test is literal, so every file at any depth under that download folder is
                     // skipped. The trailing slash keeps a sibling folder whose name merely starts
                     // with "download" in the list.
-                    if (!fcqstrArr[i].startsWith(StorageUtils.externalStorageDir + "/Android/media/cn.luern0313.wristbilibili/download/")) {
-                        videoList.add(fcqstrArr[i]);
+                    if (!paths[i].startsWith(StorageUtils.externalStorageDir + "/Android/media/cn.luern0313.wristbilibili/download/")) {
+                        videoList.add(paths[i]);
                     }
                 }
             } catch (Exception exception) {}
@@ -162,7 +163,7 @@ public class QuanpsmActivity extends BaseActivity {
         loadingView.getProgressBar().setId(24);// 标记
         loadingView.setMarginTop(14);// 宽度
         loadingView.onVisibilityChanged(50);// 可见
-        loadingView.setLayoutGravity(17);// 位置分布
+        loadingView.setLayoutGravity(Gravity.CENTER);// 位置分布
         loadingView.onLayoutChanged(50);// 尺寸
 
         loadingText = new TextLabel(this);
@@ -173,8 +174,8 @@ public class QuanpsmActivity extends BaseActivity {
         loadingText.setTypeface("Fonts/Medium.ttf");// 字体
         loadingText.setTextSize2(16);// 文字大小
         loadingText.onVisibilityChanged(-2);// 可见
-        loadingText.setLayoutGravity(17);// 位置分布
-        loadingText.setViewGravity(17);// 内容分布
+        loadingText.setLayoutGravity(Gravity.CENTER);// 位置分布
+        loadingText.setViewGravity(Gravity.CENTER);// 内容分布
         loadingText.onLayoutChanged(-2);// 尺寸
 
         listView = new BarView(this);

@@ -1,5 +1,7 @@
 package com.bridetia.media.mobile;
 
+import android.view.Gravity;
+
 final class QuanpsmItemViewFactory implements ItemProvider {
 	private QuanpsmActivity activity;
 
@@ -56,7 +58,7 @@ final class QuanpsmItemViewFactory implements ItemProvider {
 		textLabel1.setMaxLines2(1);
 		textLabel1.setMinLines2(1);
 		textLabel1.setEllipsizeEnd();
-		textLabel1.setViewGravity(19);
+		textLabel1.setViewGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
 		textLabel1.onLayoutChanged(-2);
 		TextLabel textLabel2 = new TextLabel(context);
 		components.addComponent("文本框2", textLabel2);

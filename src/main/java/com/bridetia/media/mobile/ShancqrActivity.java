@@ -1,6 +1,7 @@
 package com.bridetia.media.mobile;
 
 import android.os.Bundle;
+import android.view.Gravity;
 
 /**
  * Deletion is bound only to a long press on deleteIcon. A plain tap goes to
@@ -55,7 +56,7 @@ public class ShancqrActivity extends BaseActivity {
         rootLayout.onVisibilityChanged(-1);// 可见
         rootLayout.setClickable(false);// 可点击性
         rootLayout.setOrientation2(1);// 方向
-        rootLayout.setViewGravity(17);// 内容分布
+        rootLayout.setViewGravity(Gravity.CENTER);// 内容分布
         rootLayout.onLayoutChanged(-1);// 尺寸
 
         deleteIcon = new ScreenshotView(this);
@@ -77,7 +78,7 @@ public class ShancqrActivity extends BaseActivity {
         deleteHint.setTypeface("Fonts/Medium.ttf");// 字体
         deleteHint.setTextSize2(16);// 文字大小
         deleteHint.onVisibilityChanged(-1);// 可见
-        deleteHint.setViewGravity(17);// 内容分布
+        deleteHint.setViewGravity(Gravity.CENTER);// 内容分布
         deleteHint.onLayoutChanged(-2);// 尺寸
     
         return rootLayout2;

@@ -2,6 +2,7 @@ package com.bridetia.media.mobile;
 
 import android.os.Bundle;
 
+import android.view.Gravity;
 import com.statusbar.util.StatusBarUtil;
 
 /**
@@ -121,7 +122,7 @@ public class ShipHmActivity extends BaseActivity {
         bodyColumn.onVisibilityChanged(-1);
         bodyColumn.setPaddingLeft();
         bodyColumn.setOrientation2(1);//0 = 水平, 1 = 垂直
-        bodyColumn.setViewGravity(17);
+        bodyColumn.setViewGravity(Gravity.CENTER);
         bodyColumn.onLayoutChanged(-1);
         cardRow = new LinearContainer(this);
         bodyColumn.addChild(cardRow);

@@ -2,6 +2,7 @@ package com.bridetia.media.mobile;
 
 import android.os.Bundle;
 
+import android.view.Gravity;
 import com.statusbar.util.StatusBarUtil;
 
 /**
@@ -153,7 +154,7 @@ public class ShiphcActivity extends BaseActivity {
         loadingSpinner.getProgressBar().setId(24);
         loadingSpinner.setMarginBottom(14);
         loadingSpinner.onVisibilityChanged(50);
-        loadingSpinner.setLayoutGravity(17);
+        loadingSpinner.setLayoutGravity(Gravity.CENTER);
         loadingSpinner.onLayoutChanged(50);
         loadingLabel = new TextLabel(this);
         topBar.addChild(loadingLabel);
@@ -163,8 +164,8 @@ public class ShiphcActivity extends BaseActivity {
         loadingLabel.setTypeface("Fonts/Medium.ttf");
         loadingLabel.setTextSize2(16);
         loadingLabel.onVisibilityChanged(-2);
-        loadingLabel.setLayoutGravity(17);
-        loadingLabel.setViewGravity(17);
+        loadingLabel.setLayoutGravity(Gravity.CENTER);
+        loadingLabel.setViewGravity(Gravity.CENTER);
         loadingLabel.onLayoutChanged(-2);
 
         helpFrame=new ScrollContainer(this);
@@ -190,7 +191,7 @@ public class ShiphcActivity extends BaseActivity {
         noVideoLabel.setText2("无视频文件");
         noVideoLabel.setTextSize2(23);
         noVideoLabel.onVisibilityChanged(-1);
-        noVideoLabel.setViewGravity(17);
+        noVideoLabel.setViewGravity(Gravity.CENTER);
         noVideoLabel.onLayoutChanged(-2);
         howToCacheLabel = new TextLabel(this);
         helpColumn.addChild(howToCacheLabel);

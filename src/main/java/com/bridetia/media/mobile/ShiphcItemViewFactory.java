@@ -1,5 +1,7 @@
 package com.bridetia.media.mobile;
 
+import android.view.Gravity;
+
 /**
  * Builds one row: a card holding a vertical layout with a title line and a file-path line.
  */
@@ -64,8 +66,7 @@ final class ShiphcItemViewFactory implements ItemProvider
 		textView1.setMinLines2(1);
 		// Single line with an end ellipsis, so long titles are cut with "…".
 		textView1.setEllipsizeEnd();
-		// 19 is Android Gravity.CENTER_VERTICAL (16) | Gravity.LEFT (3).
-		textView1.setViewGravity(19);
+		textView1.setViewGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
 		textView1.onLayoutChanged(-2);
 
 		TextLabel textView3 = new TextLabel(screen);

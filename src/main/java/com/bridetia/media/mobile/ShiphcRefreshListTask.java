@@ -1,5 +1,7 @@
 package com.bridetia.media.mobile;
 
+import android.view.View;
+
 //后台扫描完成后刷新缓存列表
 final class ShiphcRefreshListTask implements LoadCallback
 {
@@ -22,7 +24,7 @@ final class ShiphcRefreshListTask implements LoadCallback
 			activity.loadingLabel.setVisible(false);
 
 			//绑定数据源
-			if (activity.bottomBar.getVisibility() == 0)
+			if (activity.bottomBar.getVisibility() == View.VISIBLE)
 			{
 				// videoTitles is indexed up to videoFiles.size(), so it must hold at least as many
 				// entries as videoFiles.

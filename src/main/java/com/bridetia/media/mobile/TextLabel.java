@@ -3,6 +3,7 @@ package com.bridetia.media.mobile;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.View;
@@ -53,8 +54,7 @@ public class TextLabel extends ViewNode {
     public final void setTypeface(String val) {
         // Paths starting with "/" are files; anything else is an asset path. A null value throws
         // here.
-        boolean bl3 = val.startsWith("/");
-        if (bl3) {
+        if (val.startsWith("/")) {
             Typeface typeface = Typeface.createFromFile(val);
             TextView textView = this.getTextView();
             textView.setTypeface(typeface);
@@ -82,9 +82,9 @@ public class TextLabel extends ViewNode {
         this.getTextView().setLines(val);
     }
 
-    // Replaces all paint flags with 0x100 (Paint.DEV_KERN_TEXT_FLAG).
+    // Replaces all paint flags with DEV_KERN_TEXT_FLAG.
     public final void setPaintFlags() {
-        this.getTextView().getPaint().setFlags(256);
+        this.getTextView().getPaint().setFlags(Paint.DEV_KERN_TEXT_FLAG);
     }
 
     public final void setMaxLines2(int val) {

@@ -41,8 +41,7 @@ public class ViewNode extends BaseView {
         super(context);
         this.background = new GradientDrawable();
         this.strokeWidth = 1;
-        // -16777216 is 0xFF000000, opaque black.
-        this.borderColor = -16777216;
+        this.borderColor = Color.BLACK;
         context2 = context;
         // createView2 runs from this base constructor, before a subclass's own constructor body,
         // so overrides must not rely on fields that the subclass sets there.
@@ -237,9 +236,8 @@ public class ViewNode extends BaseView {
         }
     }
 
-    // 2 is View.LAYER_TYPE_HARDWARE.
     public final void enableHardwareLayer() {
-        this.view.setLayerType(2, null);
+        this.view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
     }
 
     // Sets the bottom margin in dp.

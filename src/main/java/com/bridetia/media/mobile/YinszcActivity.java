@@ -1,6 +1,7 @@
 package com.bridetia.media.mobile;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import com.statusbar.util.StatusBarUtil;
@@ -215,7 +216,7 @@ public class YinszcActivity extends BaseActivity {
         
         privacyIcon.onVisibilityChanged(60);
         
-        privacyIcon.setLayoutGravity(0x0001);
+        privacyIcon.setLayoutGravity(Gravity.CENTER_HORIZONTAL);
         
         privacyIcon.onLayoutChanged(60);
         
@@ -239,7 +240,7 @@ public class YinszcActivity extends BaseActivity {
         
         privacyTitle.onVisibilityChanged(-2);
         
-        privacyTitle.setLayoutGravity(0x0001);
+        privacyTitle.setLayoutGravity(Gravity.CENTER_HORIZONTAL);
         
         privacyTitle.onLayoutChanged(-2);
         

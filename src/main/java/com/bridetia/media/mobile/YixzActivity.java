@@ -1,6 +1,7 @@
 package com.bridetia.media.mobile;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import com.statusbar.util.StatusBarUtil;
@@ -477,7 +478,7 @@ public final void onInit() {
         
         moreLabel.onVisibilityChanged(-2);
         
-        moreLabel.setLayoutGravity(0x0001);
+        moreLabel.setLayoutGravity(Gravity.CENTER_HORIZONTAL);
         
         moreLabel.onLayoutChanged(-2);
         

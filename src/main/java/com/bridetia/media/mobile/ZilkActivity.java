@@ -2,6 +2,7 @@ package com.bridetia.media.mobile;
 
 import android.os.Bundle;
 
+import android.view.Gravity;
 import com.statusbar.util.StatusBarUtil;
 
 /**
@@ -70,10 +71,10 @@ public class ZilkActivity extends BaseActivity {
     }
 
     // 递归收集目录下的视频文件
-    public final void addVideoPath(String str) {
+    public final void addVideoPath(String folder) {
         // Files are added in listing order, and each subdirectory's files go in at the point where
         // that directory is met.
-        String[] fileList = AppUtils.listFilePaths(str);
+        String[] fileList = AppUtils.listFilePaths(folder);
         for (int i = 0; i < fileList.length; i++) {
             // Only all-lowercase or all-uppercase extensions match: "a.mp4" and "a.MP4" are added,
             // "a.Mp4" is not.
@@ -160,7 +161,7 @@ public class ZilkActivity extends BaseActivity {
 
             headerView.setMarginTop(14);
             headerView.onVisibilityChanged(50);
-            headerView.setLayoutGravity(17);
+            headerView.setLayoutGravity(Gravity.CENTER);
             headerView.onLayoutChanged(50);
         }
         {
@@ -173,8 +174,8 @@ public class ZilkActivity extends BaseActivity {
             statusLabel.setTypeface("Fonts/Medium.ttf");
             statusLabel.setTextSize2(16);
             statusLabel.onVisibilityChanged(-2);
-            statusLabel.setLayoutGravity(17);
-            statusLabel.setViewGravity(17);
+            statusLabel.setLayoutGravity(Gravity.CENTER);
+            statusLabel.setViewGravity(Gravity.CENTER);
             statusLabel.onLayoutChanged(-2);
         }
         {

@@ -1,5 +1,7 @@
 package com.bridetia.media.mobile;
 
+import android.view.View;
+
 //视频列表扫描完成后刷新界面
 final class ZilkRefreshListTask implements LoadCallback
 {
@@ -22,7 +24,7 @@ final class ZilkRefreshListTask implements LoadCallback
 			activity.statusLabel.setVisible(false);
 
 			//绑定数据源
-			if (activity.toggleView.getVisibility() == 0)
+			if (activity.toggleView.getVisibility() == View.VISIBLE)
 			{
 				for (int i = 0; i < activity.videoList.size(); i++)
 				{
