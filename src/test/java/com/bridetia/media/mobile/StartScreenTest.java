@@ -83,7 +83,9 @@ public class StartScreenTest {
         String texts = Screens.texts(main);
         assertFalse(texts, texts.contains("开始使用"));
         assertTrue(texts, texts.contains("Colion视频\n"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(540));
+        // Starting the screen already moves the clock on by some 30 ms, and the splash lasts 550 ms
+        // at least.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertFalse(main.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         assertTrue(main.isFinishing());
