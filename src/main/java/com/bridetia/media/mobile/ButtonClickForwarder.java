@@ -14,7 +14,7 @@ final class ButtonClickForwarder
      * Reads clickListener at click time; nothing happens when it is null.
      */
     public final void onClick(View view) {
-        ViewNode viewNode = (ViewNode)this.owner;
+        ViewNode viewNode = this.owner;
         if (viewNode.clickListener != null)
             viewNode.clickListener.onClick();
     }

@@ -11,7 +11,7 @@ final class ButtonLongClickForwarder
     }
 
     public final boolean onLongClick(View view) {
-        ViewNode viewNode = (ViewNode)this.owner;
+        ViewNode viewNode = this.owner;
         if (viewNode.longClickListener != null) {
             viewNode.longClickListener.onLongClick();
             return true;

@@ -12,10 +12,7 @@ final class ButtonTouchForwarder
     }
 
     public final boolean onTouch(View view, MotionEvent event) {
-        float x = event.getRawX();
-        float y = event.getRawY();
-        int action = event.getAction();
-        ViewNode viewNode = (ViewNode)this.owner;
+        ViewNode viewNode = this.owner;
         viewNode.gestureDetector.onTouchEvent(event);
         // Returns false so the Button still handles the touch and its click and long-click
         // listeners keep firing.

@@ -11,7 +11,7 @@ final class DialogClickForwarder
     }
 
     public final void onClick(DialogInterface dialogInterface, int which) {
-        DialogComponent dialogComponent = (DialogComponent)this.owner;
+        DialogComponent dialogComponent = this.owner;
         // Calls positiveListener only if it is set; the dialog is dismissed by the button either
         // way.
         if (dialogComponent.positiveListener != null)

@@ -12,7 +12,7 @@ final class DownloadStartListener
     }
 
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-        Uri uri = Uri.parse((String)url);
+        Uri uri = Uri.parse(url);
         String name = uri.getLastPathSegment();
         if (contentDisposition != null) {
             int i= contentDisposition.indexOf("filename=\"");
@@ -25,9 +25,9 @@ final class DownloadStartListener
                     contentDisposition.substring(start, j);
             }
         }
-        BrowserView browserView = (BrowserView)this.owner;
+        BrowserView browserView = this.owner;
         // Only the URL is passed to the callback.
         if (browserView.uriListener != null)
-            browserView.uriListener.handle((String)url);
+            browserView.uriListener.handle(url);
     }
 }

@@ -11,7 +11,7 @@ final class ImageLoadForwarder implements ImageLoadCallback {
     }
 
     public final void onImageLoaded(String url, byte[] bytes) {
-        ((ScreenshotView)this.owner).setImageBytes(bytes);
+        this.owner.setImageBytes(bytes);
     }
 
     public final void onStart(String url) {}

@@ -13,7 +13,7 @@ final class LoadTask extends AsyncTask {
      * Runs on a pool thread; the value returned by load is discarded.
      */
     protected final Object doInBackground(Object[] params) {
-        TaskComponent taskComponent = (TaskComponent)this.owner;
+        TaskComponent taskComponent = this.owner;
         if (taskComponent.loader != null)
             taskComponent.loader.load();
         return null;
@@ -24,7 +24,7 @@ final class LoadTask extends AsyncTask {
      */
     protected final void onPostExecute(Object result) {
         super.onPostExecute(result);
-        TaskComponent taskComponent = (TaskComponent)this.owner;
+        TaskComponent taskComponent = this.owner;
         if (taskComponent.callback != null)
             taskComponent.callback.onComplete();
     }

@@ -2,7 +2,6 @@ package com.bridetia.media.mobile;
 
 import android.app.Activity;
 
-import java.util.List;
 
 final class MainQuitListener implements ClickListener {
 
@@ -16,7 +15,7 @@ final class MainQuitListener implements ClickListener {
     public final void onClick() {
         // Finishes every activity the application tracks, then kills the process so no screen is
         // left in the back stack.
-        for (Activity ac : (List<Activity>) ((BaseApplication) activity.getApplication()).activities) {
+        for (Activity ac : ((BaseApplication) activity.getApplication()).activities) {
             ac.finish();
         }
         android.os.Process.killProcess(android.os.Process.myPid());

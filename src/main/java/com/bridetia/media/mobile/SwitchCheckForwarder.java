@@ -15,7 +15,7 @@ final class SwitchCheckForwarder
      * listeners, if that listener is set.
      */
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        SwitchRow switchRow = (SwitchRow)this.owner;
+        SwitchRow switchRow = this.owner;
         if (!isChecked) {
             if (switchRow.onUncheckedListener != null)
                 switchRow.onUncheckedListener.onUnchecked();

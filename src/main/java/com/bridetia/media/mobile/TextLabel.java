@@ -18,7 +18,6 @@ public class TextLabel extends ViewNode {
     public TextLabel(Context context) {
         super(context);
         this.context4 = context;
-        AssetManager assetManager = context.getResources().getAssets();
     }
 
     @Override
@@ -35,12 +34,12 @@ public class TextLabel extends ViewNode {
     }
 
     public final void setText2(String val) {
-        this.getTextView().setText((CharSequence)val);
+        this.getTextView().setText(val);
     }
 
     public final void setTextColor2(String val) {
         // Color.parseColor throws IllegalArgumentException for a string it can't parse.
-        int color = Color.parseColor((String)val);
+        int color = Color.parseColor(val);
         this.getTextView().setTextColor(color);
     }
 

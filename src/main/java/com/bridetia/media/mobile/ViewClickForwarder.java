@@ -14,7 +14,7 @@ final class ViewClickForwarder implements View.OnClickListener {
      * installed.
      */
     public final void onClick(View view) {
-        ViewNode viewNode = (ViewNode)this.owner;
+        ViewNode viewNode = this.owner;
         if (viewNode.clickListener != null)
             viewNode.clickListener.onClick();
     }

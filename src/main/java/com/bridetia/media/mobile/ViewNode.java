@@ -6,7 +6,6 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.graphics.drawable.StateListDrawable;
 import android.util.TypedValue;
 import android.view.GestureDetector;
 import android.view.View;
@@ -52,10 +51,6 @@ public class ViewNode extends BaseView {
         // and this line throws.
         this.view.setTag(this);
 
-        StateListDrawable stateListDrawable = new StateListDrawable();
-        android.content.res.AssetManager assetManager = this.context2.getResources().getAssets();
-
-        this.context2.getSystemService(Context.WINDOW_SERVICE);
         // Only ButtonTouchForwarder feeds this detector, so it sees touches on Button views only.
         this.gestureDetector = new GestureDetector(new GestureHandler());
         // Button views get their click, long-click, touch and focus listeners here. setClickable
